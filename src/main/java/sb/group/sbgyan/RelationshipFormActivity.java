@@ -151,6 +151,11 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
         etEngagementDate = (EditText)view.findViewById(R.id.etEngagementDate);
         etCompletedYearMarriage = (EditText)view.findViewById(R.id.etCompletedYearMarriage);
         etLanguageKnown = (EditText)view.findViewById(R.id.etLanguageKnown);
+        etName = (EditText)view.findViewById(R.id.etName);
+        etBirthVillage = (EditText)view.findViewById(R.id.etBirthVillage);
+        etBirthCity = (EditText)view.findViewById(R.id.etBirthCity);
+        etBirthTaluka = (EditText)view.findViewById(R.id.etBirthTaluka);
+        etEducation = (EditText)view.findViewById(R.id.etEducation);
     }
 
 
