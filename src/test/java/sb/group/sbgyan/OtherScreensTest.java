@@ -1,0 +1,179 @@
+package sb.group.sbgyan;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import sb.group.sbgyan.util.SBGroupConstants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(android.app.Activity a, int position) {
+        GridView grid = (GridView) a.findViewById(R.id.lstMenuSetting);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        idle();
+    }
+
+    static Intent shared(android.app.Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void storeDownloadCompletionOpensInstaller() {
+        SBStoreDownload a = Robolectric.buildActivity(SBStoreDownload.class).setup().get();
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        long ref = SBGroupConstants.downloadReference;
+        DownloadManager.Request request = shadowOf(dm).getRequest(ref);
+        assertEquals("http://downloads.example/home/downloadpremcalc/3", shadowOf(request).getUri().toString());
+        a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, ref + 1));
+        idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, ref));
+        idle();
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/" + ref));
+    }
+
+    @Test
+    public void socialLinkOpensLoadUrl() {
+        socialmedia a = Robolectric.buildActivity(socialmedia.class).setup().get();
+        tap(a, 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoadUrl.class.getName(), next.getComponent().getClassName());
+        LoadUrl page = Robolectric.buildActivity(LoadUrl.class, next).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webView);
+        assertEquals("https://www.facebook.com/examplepage", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void socialLinksWithoutConnectionAlertAndWhatsAppTileDoesNothing() {
+        socialmedia a = Robolectric.buildActivity(socialmedia.class).setup().get();
+        tap(a, 2);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(a, 1);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Please Check Internet Connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aboutSharesPaymentText() {
+        aboutus a = Robolectric.buildActivity(aboutus.class).setup().get();
+        a.findViewById(R.id.btnShare).performClick();
+        Intent send = shared(a);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Payment By CASH OR NEFT"));
+    }
+
+    @Test
+    public void feedbackMailsTheText() {
+        SuggestionFeedBack a = Robolectric.buildActivity(SuggestionFeedBack.class).setup().get();
+        tap(a, 1);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        tap(a, 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Nice app 9000000002");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent send = shared(a);
+        assertEquals("Nice app 9000000002", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("feedback@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    private static MemberForm form(RelationshipFormActivity a, int i) {
+        return new MemberForm((LinearLayout) ((LinearLayout) a.findViewById(R.id.layoutMain)).getChildAt(i));
+    }
+
+    static class MemberForm {
+        final LinearLayout v;
+        MemberForm(LinearLayout v) { this.v = v; }
+        EditText et(int id) { return (EditText) v.findViewById(id); }
+        String button() { return ((Button) v.findViewById(R.id.btnNextMember)).getText().toString(); }
+        void fill(String name, int year) {
+            int[] ids = {R.id.etName, R.id.etBirthVillage, R.id.etBirthTaluka, R.id.etBirthCity, R.id.etEducation};
+            for (int id : ids) et(id).setText(name);
+            et(R.id.etDob).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(year, 0, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+    }
+
+    @Test
+    public void familyFormSubmitReadsEveryMemberField() {
+        RelationshipFormActivity a = Robolectric.buildActivity(RelationshipFormActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.etFamilyHead)).setText("Ramesh");
+        ((EditText) a.findViewById(R.id.etNoOfMember)).setText("2");
+        assertEquals("Member1 Details", ((TextView) form(a, 0).v.findViewById(R.id.tvMemberDetails)).getText().toString());
+        assertEquals("Next Member", form(a, 0).button());
+        form(a, 0).fill("Ramesh", 1980);
+        assertTrue(Integer.parseInt(form(a, 0).et(R.id.etAge).getText().toString()) >= 44);
+        form(a, 0).v.findViewById(R.id.btnNextMember).performClick();
+        assertEquals("Submit", form(a, 1).button());
+        form(a, 1).fill("Meena", 1985);
+        form(a, 1).v.findViewById(R.id.btnNextMember).performClick();
+        assertEquals("Submit", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void familyFormMemberCountAndChoiceDialogs() {
+        RelationshipFormActivity a = Robolectric.buildActivity(RelationshipFormActivity.class).setup().get();
+        LinearLayout forms = (LinearLayout) a.findViewById(R.id.layoutMain);
+        EditText count = (EditText) a.findViewById(R.id.etNoOfMember);
+        count.setText("1");
+        assertEquals("Submit", form(a, 0).button());
+        count.setText("0");
+        assertEquals(1, forms.getChildCount());
+        count.setText("x");
+        assertEquals(0, forms.getChildCount());
+        a.findViewById(R.id.etBloodGrp).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 6, 6);
+        idle();
+        assertEquals("O+", ((EditText) a.findViewById(R.id.etBloodGrp)).getText().toString());
+        count.setText("1");
+        form(a, 0).et(R.id.etLanguageKnown).performClick();
+        AlertDialog languages = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(languages).clickOnItem(0);
+        shadowOf(languages).clickOnItem(1);
+        languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[English, Hindi]", form(a, 0).et(R.id.etLanguageKnown).getText().toString());
+    }
+}
