@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,7 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import sb.group.sbgyan.util.SBGroupConstants;
 
@@ -114,6 +120,30 @@ public class OtherScreensTest {
         Intent send = shared(a);
         assertEquals("Nice app 9000000002", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("feedback@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    static void clipsLastOneMinuteFiveSeconds() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(65000, 0);
+            }
+        });
+    }
+
+    @Test
+    public void savedClipPlaysWithItsDurationAndAnyRowStopsIt() throws IOException {
+        clipsLastOneMinuteFiveSeconds();
+        FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("financial.mp3", Context.MODE_PRIVATE);
+        out.write(1);
+        out.close();
+        AudioList a = Robolectric.buildActivity(AudioList.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        list.getChildAt(2).findViewById(R.id.imageButton1).performClick();
+        assertEquals("1:05", ((TextView) list.getChildAt(2).findViewById(R.id.textViewDuration)).getText().toString());
+        AudioListAdapter adapter = (AudioListAdapter) list.getAdapter();
+        assertTrue(adapter.mp.isPlaying());
+        list.getChildAt(0).findViewById(R.id.imageButton1).performClick();
+        assertNull(adapter.mp);
     }
 
     private static MemberForm form(RelationshipFormActivity a, int i) {
