@@ -383,10 +383,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                                 onlineintent.putExtra("KEYWORD","http://www.deccanherald.com/");
                                         break;
                                     case 18:
-                                // This overload stores an int, not a String, under KEYWORD. A
-                                // receiver that reads KEYWORD as a String sees a different type
-                                // for this entry than for every other case.
-                                onlineintent.putExtra("KEYWORD",13);
+                                onlineintent.putExtra("KEYWORD",SBGroup.ASAMTRIBUNE);
                                         break;
                                     default:
                                         break;

@@ -1,0 +1,66 @@
+package sb.group.sbgyan.model;
+
+import java.io.Serializable;
+
+public class PrintableForms implements Serializable {
+    private int id;
+    private int language;
+    private String category;
+    private String subCategory;
+    private String title;
+    private String name;
+    private String date;
+    private String time;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setLanguage(int language) {
+        this.language = language;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+
+    public void setSubCategory(String subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
