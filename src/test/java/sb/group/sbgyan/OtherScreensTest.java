@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -73,6 +74,26 @@ public class OtherScreensTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/" + ref));
+    }
+
+    @Test
+    public void storeOffersANewerVersionFromTheWebReplyAndAlertsOffline() {
+        SBStoreDownload a = Robolectric.buildActivity(SBStoreDownload.class).setup().get();
+        a.sendBroadcast(new Intent(SBStoreDownload.MyWebReceiver.PROCESS_RESPONSE).addCategory(Intent.CATEGORY_DEFAULT)
+                .putExtra("myResponseMessage", "{\"success\":true,\"latestVersion\":49,\"appURI\":\"http://downloads.example/SBStore49.apk\"}"));
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(dm).getRequest(SBGroupConstants.downloadReference);
+        assertEquals("http://downloads.example/SBStore49.apk", shadowOf(request).getUri().toString());
+        assertEquals(DownloadManager.Request.NETWORK_WIFI, shadowOf(request).getAllowedNetworkTypes());
+        for (NetworkInfo network : ((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        Robolectric.buildActivity(SBStoreDownload.class).setup();
+        assertEquals(2, shadowOf(dm).getRequestCount());
+        assertEquals("Please Check Internet Connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
