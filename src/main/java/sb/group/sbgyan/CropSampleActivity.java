@@ -73,7 +73,7 @@ public class CropSampleActivity extends AppCompatActivity {
      * Returns RESULT_CANCELED with an empty intent so the caller can tell a cancel from a finished
      * crop.
      */
-    void cancelCrop(View v){
+    public void cancelCrop(View v){
         Intent intent = new Intent();
         setResult(RESULT_CANCELED, intent);
         finish();
