@@ -58,7 +58,7 @@ public class ImageAdapter extends BaseAdapter {
 		name.setText(item.get("menu_name"));
 		image.setImageBitmap(constants.loadBitmap(activity, item.get("menu_image")));
 
-		Integer count = badges.get(Integer.parseInt(item.get("menu_id")));
+		Integer count = badges == null ? null : badges.get(Integer.parseInt(item.get("menu_id")));
 		if (count != null) {
 			BadgeView badge = new BadgeView(activity, image);
 			badge.setText(count + "");

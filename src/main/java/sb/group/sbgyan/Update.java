@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -183,7 +184,7 @@ public class Update extends Activity {
                   if (!file.exists()) {
                     file.mkdir();
                   }
-                  request.setDestinationInExternalPublicDir("/SBGyan/","PremiumCalculator.apk");
+                  request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"SBGyan/PremiumCalculator.apk");
                   //Enqueue a new download and save the referenceId
                   downloadReference = downloadManager.enqueue(request);
                 }

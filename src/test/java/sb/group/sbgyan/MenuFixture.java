@@ -2,10 +2,13 @@ package sb.group.sbgyan;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -54,6 +57,41 @@ final class MenuFixture {
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         out.write(text.getBytes("UTF-8"));
+        out.close();
+    }
+
+    /** The content server's rows for a method (its data file). */
+    static void json(File dataDir, String method, JSONObject... rows) throws IOException {
+        write(new File(dataDir, method + ".json"), new JSONArray(java.util.Arrays.asList(rows)).toString());
+    }
+
+    static JSONObject category(int id, String name) throws Exception {
+        return new JSONObject().put("ID", id).put("Category", name).put("date", "01/01/2024").put("time", "10:00")
+                .put("imgpath", "c" + id + ".png").put("pos", "" + id);
+    }
+
+    static JSONObject subCategory(int id, int cid, String launchDate, String tithi) throws Exception {
+        return new JSONObject().put("ID", id).put("cid", cid).put("SubCategory", "Sub " + id).put("date", "01/01/2024")
+                .put("time", "10:00").put("imgpath", "s" + id + ".png").put("tithi", tithi).put("pos", "" + id)
+                .put("lanuchdate", launchDate);
+    }
+
+    static JSONObject otherData(int id, int cid, int subcid) throws Exception {
+        JSONObject row = new JSONObject();
+        for (String key : ("audiofile videofile addedDate addedTime language planno term ppt premium sprp perday type sa"
+                + " mly age Chart Presentation MarketingCopy PensionAmt PensionYear MaturityAmt MaturityYear NoofLife extra").split(" ")) {
+            row.put(key, "");
+        }
+        return row.put("id", id).put("imgid", id).put("cid", cid).put("subcid", subcid).put("imgname", "o" + id + ".png")
+                .put("message", "Message " + id);
+    }
+
+    /** A picture the file server answers for that URL path. */
+    static void png(File dataDir, String path) throws IOException {
+        File file = new File(dataDir, "files/" + path);
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
 
