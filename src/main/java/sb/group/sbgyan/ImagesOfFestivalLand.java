@@ -132,14 +132,14 @@ public class ImagesOfFestivalLand extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		if (item.getTitle() == "Delete") {
 
-			ImageClass ic = imageList.get(contextMenuPosition);
+			ImageClass ic = new ImageClass(sbImgList.get(contextMenuPosition).getImgName());
 			Toast.makeText(getApplicationContext(), ic.getUrl(),
 					Toast.LENGTH_LONG).show();
 			if (sb.removeFile(getApplicationContext(), ic.getUrl())) {
 				Toast.makeText(getApplicationContext(), "Removed Success",
 						Toast.LENGTH_LONG).show();
-				// A row is dropped from the bitmap list only after the file was removed.
-				bitmaplist.remove(contextMenuPosition);
+				// The image is dropped from the grid only after its file was removed.
+				sbImgList.remove(contextMenuPosition);
 				gridAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(getApplicationContext(), "Removed Fail",
@@ -165,7 +165,8 @@ public class ImagesOfFestivalLand extends Activity {
 
 	/**
 	 * Loads the images with cid, subcid and the flag parsed as integers, so each must hold a
-	 * decimal number, and gives the adapter the screen size in pixels.
+	 * decimal number, and gives the adapter the screen size in pixels. In plan suggestor mode the
+	 * Portrait tab shows every match, so this tab stays empty.
 	 */
 	private void getImagesFromOffline() {
 		DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
@@ -174,7 +175,7 @@ public class ImagesOfFestivalLand extends Activity {
 
 		DataBaseHelper db = new DataBaseHelper(getApplicationContext());
 		
-		sbImgList = db.getSbImg(Integer.parseInt(cid),Integer.parseInt(subcid),Integer.parseInt(flagportland),lang);
+		sbImgList = TabBarImagesActivity.planSuggestor ? new ArrayList<SbImg>() : db.getSbImg(Integer.parseInt(cid),Integer.parseInt(subcid),Integer.parseInt(flagportland),lang);
 		gridAdapter = new CustomGridAdapter(getApplicationContext(),
 				sbImgList, width, height);
 		imageGridview.setAdapter(gridAdapter);

@@ -173,13 +173,13 @@ public class ImagesOfFestivalPort extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		if (item.getTitle() == "Delete") {
 
-			ImageClass ic = imageList.get(contextMenuPosition);
+			ImageClass ic = new ImageClass(sbImgList.get(contextMenuPosition).getImgName());
 			Toast.makeText(getApplicationContext(), ic.getUrl(),
 					Toast.LENGTH_LONG).show();
 			if (sb.removeFile(getApplicationContext(), ic.getUrl())) {
 				Toast.makeText(getApplicationContext(), "Removed Success",
 						Toast.LENGTH_LONG).show();
-				bitmaplist.remove(contextMenuPosition);
+				sbImgList.remove(contextMenuPosition);
 				gridAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(getApplicationContext(), "Removed Fail",

@@ -1,0 +1,7 @@
+package sb.group.sbgyan;
+
+/**
+ * The festival and wish images: shown and shared as SecondActivity does.
+ */
+public class ThirdActivity extends SecondActivity {
+}
