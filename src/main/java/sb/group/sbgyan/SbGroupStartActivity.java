@@ -67,6 +67,9 @@ public class SbGroupStartActivity extends Activity {
                     finish();
                 }
             }, daysLeft);
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
     }
 }
