@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -226,5 +227,21 @@ public class OtherScreensTest {
         languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("[English, Hindi]", form(a, 0).et(R.id.etLanguageKnown).getText().toString());
+    }
+
+    @Test
+    public void portraitAndLandscapeTabsCarryTheFestivalAndMonth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortrailLandscape.class).putExtra("festival", "Diwali").putExtra("month", "11");
+        TabHost host = (TabHost) Robolectric.buildActivity(PortrailLandscape.class, intent).setup().get().findViewById(android.R.id.tabhost);
+        assertEquals("Portrail", host.getCurrentTabTag());
+        String[][] tabs = {{"Portrail", ImagesOfFestivalPort.class.getName()}, {"Landscape", ImagesOfFestivalLand.class.getName()}};
+        for (String[] tab : tabs) {
+            TabHost.TabSpec spec = shadowOf(host).getSpecByTag(tab[0]);
+            assertEquals(tab[0], shadowOf(spec).getIndicatorLabel());
+            Intent content = shadowOf(spec).getContentAsIntent();
+            assertEquals(tab[1], content.getComponent().getClassName());
+            assertEquals("Diwali", content.getStringExtra("festival"));
+            assertEquals("11", content.getStringExtra("month"));
+        }
     }
 }
