@@ -6,7 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Opens the online registration form, whose address reg_choice sends as "URL".
+ * Opens the online registration form, whose address reg_choice sends as "URL". The other web
+ * pages of the app open through subclasses that name their own extra.
  */
 public class OnlineRegistration extends Activity {
 
@@ -19,6 +20,10 @@ public class OnlineRegistration extends Activity {
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("URL"));
+        webView.loadUrl(getIntent().getStringExtra(urlExtra()));
+    }
+
+    String urlExtra() {
+        return "URL";
     }
 }
