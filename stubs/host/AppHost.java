@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Android device: runs the app's launcher under Robolectric, answers its
  * permission request as a user pressing Allow, follows the screens it opens and prints each one
- * (its Activity and the text it shows). Run by the README's start command, which first brings up
- * the server stand-ins (standins.StandIns) with the sample data folder stubs/sample.
+ * (its Activity and the text it shows). Run by the README's start command.
  */
 import android.app.Activity;
 import android.app.Application;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import sb.group.sbgyan.SbGroupStartActivity;
-import standins.StandIns;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +30,6 @@ public class AppHost {
 
     @Test
     public void start() {
-        StandIns.serve(new java.io.File("stubs/sample"));
         Activity activity = Robolectric.buildActivity(SbGroupStartActivity.class).setup().get();
         for (int screens = 0; activity != null && screens < 5; screens++) {
             ShadowActivity shadow = shadowOf(activity);

@@ -576,9 +576,9 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
         }
 
         /**
-         * Called only when no fragment exists yet for this position. Every branch builds a
-         * PlaceholderFragment whose section number equals the page index, so pages 0, 1 and 2
-         * share the same content logic.
+         * Called only when no fragment exists yet for this position. The Business page (1) is a
+         * PlaceholderFragment2; the others are PlaceholderFragments whose section number equals
+         * the page index.
          */
         @Override
         public Fragment getItem(int position) {
@@ -590,7 +590,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
                     return PlaceholderFragment.newInstance(position);
 
                 case 1:
-                    return PlaceholderFragment.newInstance(position);
+                    return PlaceholderFragment2.newInstance(position);
 
                 default:
                     return PlaceholderFragment.newInstance(position);

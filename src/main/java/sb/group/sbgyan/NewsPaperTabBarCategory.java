@@ -105,7 +105,10 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             // getItem is called to instantiate the fragment for the given page.
-            // Return a PlaceholderFragment (defined as a static inner class below).
+            // The Business tab (1) shows PlaceholderFragment2, the others a PlaceholderFragment.
+            if (position == 1) {
+                return PlaceholderFragment2.newInstance(position + 1);
+            }
             return PlaceholderFragment.newInstance(position + 1);
         }
 

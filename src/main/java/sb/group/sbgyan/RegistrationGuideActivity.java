@@ -56,10 +56,9 @@ public class RegistrationGuideActivity extends AppCompatActivity {
         final LinearLayout view1Layout = (LinearLayout) findViewById(R.id.view1);
         final LinearLayout view2Layout = (LinearLayout) findViewById(R.id.view2);
 
-        // The screen opens on view2, so the user-type step in view1 is skipped unless other code
-        // makes it visible.
-        view1Layout.setVisibility(View.GONE);
-        view2Layout.setVisibility(View.VISIBLE);
+        // The screen opens on the user-type step in view1; next1Button moves on to view2.
+        view1Layout.setVisibility(View.VISIBLE);
+        view2Layout.setVisibility(View.GONE);
 
         // The store question stays hidden until the already-user option is chosen.
         sbstoreRadioGroup.setVisibility(View.GONE);

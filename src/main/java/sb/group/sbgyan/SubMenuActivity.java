@@ -143,7 +143,7 @@ public class SubMenuActivity extends AppCompatActivity {
 
     }
 
-    private AlertDialog.Builder showAlertDialog(final String subid) {
+    private AlertDialog showAlertDialog(final String subid) {
         ArrayList<HashMap<String, String>> langList = new ArrayList<>();
         HashMap<String, String> item;
 
@@ -180,12 +180,12 @@ public class SubMenuActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(gridView);
-        final Dialog dialog = builder.create();
         builder.setNegativeButton("BACK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
+        final AlertDialog dialog = builder.create();
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -198,7 +198,7 @@ public class SubMenuActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        return builder;
+        return dialog;
     }
 
     @Override

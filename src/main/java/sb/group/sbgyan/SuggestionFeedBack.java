@@ -124,9 +124,8 @@ public class SuggestionFeedBack extends Activity {
 					}
 
 					Intent intent = new Intent(Intent.ACTION_SENDTO);
-					intent.setData(Uri.parse("content://com.android.contacts/data/" + cursor.getString(0)));
+					intent.setDataAndType(Uri.parse("content://com.android.contacts/data/" + cursor.getString(0)), "text/plain");
 					cursor.close();
-					intent.setType("text/plain");
 					intent.putExtra(Intent.EXTRA_TEXT, "YOUR TEXT HERE");
 					startActivity(Intent.createChooser(intent, "FeedBack"));
 					break;

@@ -282,7 +282,7 @@ public class SuggestorActivity extends AppCompatActivity {
 
                         try {
 
-                            AlertDialog.Builder builder;
+                            AlertDialog builder;
 
                             builder = showAlertDialog(intFlag,key,etAge.getText().toString(), suggestorType);
 
@@ -309,7 +309,7 @@ public class SuggestorActivity extends AppCompatActivity {
     }
 
 
-    private AlertDialog.Builder showAlertDialog(final boolean intFlag, final String key, final String ageString, final String suggestorType) {
+    private AlertDialog showAlertDialog(final boolean intFlag, final String key, final String ageString, final String suggestorType) {
 
         // ========================== ask for language ====================
 
@@ -363,7 +363,6 @@ public class SuggestorActivity extends AppCompatActivity {
         gridView.setAdapter(settingadapter);
         AlertDialog.Builder builder = new AlertDialog.Builder(SuggestorActivity.this);
         builder.setView(gridView);
-        final Dialog dialog = builder.create();
 
         builder.setNegativeButton("BACK",
                 new DialogInterface.OnClickListener() {
@@ -372,6 +371,7 @@ public class SuggestorActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
+        final AlertDialog dialog = builder.create();
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -402,6 +402,6 @@ public class SuggestorActivity extends AppCompatActivity {
             }
         });
 
-        return builder;
+        return dialog;
     }
 }

@@ -57,8 +57,8 @@ public class TermsCondition extends Activity {
 
     };
     /**
-     * This is static, so the step counter is kept for as long as the process lives. It is not
-     * reset in onCreate, so opening the screen again carries on from the last step reached.
+     * The step counter. onCreate sets it back, so each opening of the screen starts at the
+     * disclaimer.
      */
     static int pos;
 
@@ -66,6 +66,7 @@ public class TermsCondition extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_condition);
+        pos = 0;
         lblTermsCondition = (TextView) findViewById(R.id.lblTermscondition);
         lblTermsCondition1 = (TextView) findViewById(R.id.lblTermscondition1);
 

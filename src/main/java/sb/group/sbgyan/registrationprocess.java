@@ -53,8 +53,7 @@ public class registrationprocess extends Activity {
 						adapter = new MyCustomAdapter(getApplicationContext(),
 								PlanFeaturesConstant.GujOnline, getAssets());
 					listview.setAdapter(adapter);
-					// The web view is hidden here and nothing in this class makes it visible
-					// again, so later page loads stay out of sight.
+					// The web view is hidden here; a process button shows it again.
 					webview.setVisibility(View.GONE);
 				} catch (Exception ex) {
 
@@ -67,6 +66,8 @@ public class registrationprocess extends Activity {
 		// Either process button hides the features button, and it stays hidden for the rest of
 		// this screen.
 		btnFeatures.setVisibility(View.GONE);
+		webview.setVisibility(View.VISIBLE);
+		listview.setVisibility(View.GONE);
 		switch (v.getId()) {
 		case R.id.btnOnlineProcess:
 			setonline(lngid);

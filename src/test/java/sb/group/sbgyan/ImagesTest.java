@@ -222,7 +222,9 @@ public class ImagesTest {
         ((EditText) shadowOf(ask).getView()).setText("30");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((GridView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 1, 1);
+        AlertDialog languages = ShadowAlertDialog.getLatestAlertDialog();
+        ((GridView) shadowOf(languages).getView()).performItemClick(null, 1, 1);
+        assertFalse(languages.isShowing());
         Intent intent = shadowOf(suggestor).getNextStartedActivity();
         assertEquals(30, intent.getIntExtra("KEY", 0));
 

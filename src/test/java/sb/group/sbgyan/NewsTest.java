@@ -93,6 +93,15 @@ public class NewsTest {
         assertTrue(magazines.getBooleanExtra("MAGAZINESFLAG", false));
         MagazinesTabBarCategory magazine = Robolectric.buildActivity(MagazinesTabBarCategory.class, magazines).setup().get();
         assertEquals("http://www.behindwoods.com/", tap(magazine, grid(magazine, 0, R.id.gridGeneral), 2).getStringExtra("KEYWORD"));
+
+        magazines = tap(hub, grid(hub, 2, R.id.gridView1), 0); // English
+        magazine = Robolectric.buildActivity(MagazinesTabBarCategory.class, magazines).setup().get();
+        GridView business = grid(magazine, 1, R.id.gridBusiness);
+        assertEquals(17, business.getCount());
+        assertEquals("Economic Times", business.getItemAtPosition(6));
+        site = tap(magazine, business, 6);
+        assertEquals(OnlineActivityNews.class.getName(), site.getComponent().getClassName());
+        assertEquals("http://www.economictimes.com/", site.getStringExtra("KEYWORD"));
     }
 
     private static void connected(boolean on) {

@@ -3,12 +3,18 @@ package sb.group.sbgyan;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +149,45 @@ public class OtherScreensTest {
         Intent send = shared(a);
         assertEquals("Nice app 9000000002", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("feedback@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void feedbackOnWhatsAppSendsToTheContact() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() {
+                return true;
+            }
+
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(projection);
+                if (uri.equals(ContactsContract.Data.CONTENT_URI) && args[0].equals("01234567890@s.whatsapp.net")) {
+                    rows.addRow(new Object[]{42});
+                }
+                return rows;
+            }
+
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        SuggestionFeedBack a = Robolectric.buildActivity(SuggestionFeedBack.class).setup().get();
+        tap(a, 1);
+        Intent send = shared(a);
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
+        assertEquals("content://com.android.contacts/data/42", String.valueOf(send.getData()));
+        assertEquals("text/plain", send.getType());
     }
 
     static void clipsLastOneMinuteFiveSeconds() {

@@ -48,7 +48,6 @@ public class RegistrationTest {
 
     @Test
     public void termsStepThroughThenAcceptOpensLanguagesAndBackReturnsToStart() {
-        TermsCondition.pos = 0;
         TermsCondition terms = Robolectric.buildActivity(TermsCondition.class).setup().get();
         Button next = (Button) terms.findViewById(R.id.btnNext);
         CheckBox accept = (CheckBox) terms.findViewById(R.id.chkAccept);
@@ -71,6 +70,12 @@ public class RegistrationTest {
 
         terms.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         started(terms, SbGroupStartActivity.class);
+
+        TermsCondition again = Robolectric.buildActivity(TermsCondition.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            again.findViewById(R.id.btnNext).performClick();
+        }
+        assertEquals(View.VISIBLE, again.findViewById(R.id.chkAccept).getVisibility());
     }
 
     @Test
@@ -118,8 +123,13 @@ public class RegistrationTest {
         ListView features = (ListView) steps.findViewById(R.id.listView1);
         assertEquals(PlanFeaturesConstant.GujOnline.length, features.getAdapter().getCount());
         assertEquals(PlanFeaturesConstant.GujOnline[1], features.getAdapter().getItem(1));
+        assertEquals(View.GONE, steps.findViewById(R.id.webView1).getVisibility());
         steps.findViewById(R.id.btnOfflineProcess).performClick();
         assertEquals("file:///android_asset/guj_offline.html", loadedUrl(steps));
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.webView1).getVisibility());
+        assertEquals(View.GONE, features.getVisibility());
+        steps.findViewById(R.id.btnOnlineProcess).performClick();
+        assertEquals("file:///android_asset/guj_online.html", loadedUrl(steps));
         steps.findViewById(R.id.btnNext).performClick();
         started(steps, reg_choice.class);
     }
@@ -174,7 +184,8 @@ public class RegistrationTest {
         View view1 = guide.findViewById(R.id.view1);
         View storeButton = guide.findViewById(R.id.sbstoreButton);
         EditText mobile = (EditText) guide.findViewById(R.id.mobilenoEditText);
-        view1.setVisibility(View.VISIBLE);
+        assertEquals(View.VISIBLE, view1.getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.view2).getVisibility());
 
         ((RadioButton) guide.findViewById(R.id.alreadyuserRadio)).setChecked(true);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.sbstoreRadioGroup).getVisibility());

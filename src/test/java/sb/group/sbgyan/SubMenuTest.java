@@ -67,6 +67,7 @@ public class SubMenuTest {
         click(grid(activity), 1);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         click((GridView) shadowOf(ask).getView(), 2);
+        assertFalse(ask.isShowing());
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(TabBarImagesActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("CID"));
