@@ -63,7 +63,7 @@ public class AudioListAdapter extends BaseAdapter implements  MediaPlayer.OnComp
 		
 		// Show the play icon if the file is already stored, otherwise the download icon
 		try{
-			activity.openFileInput(((String)getItem(position))+".mp3");
+			activity.openFileInput(((String)getItem(position))+".mp3").close();
 			
 			button.setImageResource(android.R.drawable.ic_media_play);
 		}catch(Exception e){
@@ -95,10 +95,12 @@ public class AudioListAdapter extends BaseAdapter implements  MediaPlayer.OnComp
 		try{
 			
 			FileInputStream fis = activity.openFileInput(((String)getItem(position))+".mp3");
-			 // Starts a fresh player on each call; releaseMediaPlayer is only reached when
-			 // playback was still running.
+			 // Starts a fresh player on each call; releaseMediaPlayer runs when the clip ends or
+			 // when a row is tapped while it plays.
 			 mp = new MediaPlayer();
+			mp.setOnCompletionListener(this);
 			mp.setDataSource(fis.getFD());
+			fis.close();
 			
 			mp.prepare();
 			mp.start();
@@ -167,18 +169,24 @@ if(textviewDuration!=null)
 				
 			}catch(Exception e){
 				Log.i("Error", e.toString());
+				// a failed download keeps no partial file
+				activity.deleteFile(getItem(pos)+".mp3");
+				return e.toString();
 			}
 			return null;
 		}
 
 		/**
-		 * Runs after every attempt, so the toast and playback attempt happen whatever the download
-		 * result.
+		 * Runs after every attempt; only a saved file is announced and played, a failure is told.
 		 */
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			pd.dismiss();
+			if(result != null){
+				Toast.makeText(activity, "Downloading Failed!!!", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Toast.makeText(activity, "Success Saved", Toast.LENGTH_LONG).show();
 			notifyDataSetChanged(); 
 			playFile(pos, null);

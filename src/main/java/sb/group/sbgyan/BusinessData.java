@@ -72,9 +72,9 @@ public class BusinessData extends SQLiteOpenHelper {
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("Drop table " + CREATE_TABLE_CATEGORY);
-		db.execSQL("Drop table " + CREATE_TABLE_SUBCATEGORY);
-		db.execSQL("Drop table " + CREATE_TABLE_SBEXPRESS);
+		db.execSQL("Drop table " + TABLE_CATEGORY);
+		db.execSQL("Drop table " + TABLE_SUBCATEGORY);
+		db.execSQL("Drop table " + TABLE_SBEXPRESS);
 		onCreate(db);
 	}
 

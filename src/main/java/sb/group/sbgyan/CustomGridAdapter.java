@@ -47,8 +47,12 @@ public class CustomGridAdapter extends BaseAdapter {
 		try{
 			ImageView imgView = (ImageView) convertView.findViewById(R.id.grid_item);
 			ProgressBar pb = (ProgressBar) convertView.findViewById(R.id.progressbar);
-			// Each call starts a new load, so a recycled cell may get a bitmap from an earlier
-			// position if that load finishes later.
+			// A recycled cell is shown again without an earlier badge, and is tagged with the
+			// name that a load must still match when it finishes.
+			imgView.setVisibility(View.VISIBLE);
+			View badge = convertView.findViewWithTag("NEW");
+			if(badge != null) badge.setVisibility(View.GONE);
+			imgView.setTag(sbImgList.get(position).getImgName());
 			loadImage(imgView,sbImgList.get(position).getImgName(),pb);
 		}catch (Exception e){
 			Log.i("Error",e.toString());
@@ -70,6 +74,8 @@ public class CustomGridAdapter extends BaseAdapter {
 			@Override
 			protected void onPostExecute(Bitmap result) {
 				super.onPostExecute(result);
+				// the cell now shows another image
+				if(!name.equals(imageView.getTag())) return;
 				// A failed load hides the image but still hides the spinner below.
 				if(result==null) {
 					imageView.setVisibility(View.GONE);
@@ -83,6 +89,7 @@ public class CustomGridAdapter extends BaseAdapter {
 						if(((SBApplication)context).isNewImage(name)){
 							BadgeView badgeView = new BadgeView(context, imageView);
 							badgeView.setText("NEW");
+							badgeView.setTag("NEW");
 							badgeView.show();
 						}
 					}

@@ -233,14 +233,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The switch tests newVersion, not oldVersion. The cases have no break, so each matching case
-     * runs every later block as well. VERSION is 10, so newVersion is 10 here and only the last
-     * block runs. Adding a column that already exists makes SQLite throw, so each ALTER must only
-     * meet tables that lack that column.
+     * The switch starts at the version after the stored one. The cases have no break, so each
+     * matching case runs every later block as well, up to VERSION 10. Adding a column that already
+     * exists makes SQLite throw, so each ALTER must only meet tables that lack that column.
      */
     @Override
     public void onUpgrade(SQLiteDatabase myDB, int oldVersion, int newVersion) {
-        switch (newVersion) {
+        switch (oldVersion + 1) {
             case 4:
                 myDB.execSQL(UPDATE_OTHER);
                 myDB.execSQL("ALTER table " + TABLE_OTHERDATA + " add COLUMN " + PRESENTATIONFILE + " TEXT");
@@ -342,8 +341,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             Category category = new Category();
             category.setDate(cursor.getString(cursor.getColumnIndex(DATE)));
             String selectLastCategory1 = "SELECT * FROM " + TABLE_CATEGORY + " where " + DATE + "=? ORDER BY " + TIME + " desc Limit 1";
-            // The cursor from the first query is replaced here without being closed. The finally
-            // block only closes the second cursor.
+            // The first query's cursor is closed before the second replaces it; the finally block
+            // closes the second.
+            cursor.close();
             cursor = myDB.rawQuery(selectLastCategory1, new String[]{category.getDate()});
             if (!cursor.moveToFirst()) {
                 return null;
@@ -549,6 +549,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             SubCategory subCategory = new SubCategory();
             subCategory.setDate(cursor.getString(cursor.getColumnIndex(DATE)));
             String selectLastSubCategory1 = "SELECT * FROM " + TABLE_SUBCATEGORY + " where " + DATE + "=? ORDER BY " + TIME + " desc Limit 1";
+            cursor.close();
             cursor = myDB.rawQuery(selectLastSubCategory1, new String[]{subCategory.getDate()});
             if (!cursor.moveToFirst()) {
                 return null;
@@ -714,6 +715,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             OtherData otherData = new OtherData();
             otherData.setDate(cursor.getString(cursor.getColumnIndex(DATE)));
             String selectLastOtherData1 = "SELECT * FROM " + TABLE_OTHERDATA + " where " + DATE + "=? ORDER BY " + TIME + " desc Limit 1";
+            cursor.close();
             cursor = db.rawQuery(selectLastOtherData1, new String[]{otherData.getDate()});
             if (!cursor.moveToFirst()) {
                 return null;
@@ -747,6 +749,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             SbImg sbImg = new SbImg();
             sbImg.setDate(cursor.getString(cursor.getColumnIndex(DATE)));
             String selectLastSbImg1 = "SELECT * FROM " + TABLE_SBIMG + " where " + LANGUAGE + "=? and " + DATE + "=? ORDER BY " + TIME + " desc Limit 1";
+            cursor.close();
             cursor = myDB.rawQuery(selectLastSbImg1, new String[]{language, sbImg.getDate()});
             if (!cursor.moveToFirst()) {
                 return null;

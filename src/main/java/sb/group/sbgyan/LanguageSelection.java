@@ -122,10 +122,9 @@ public class LanguageSelection extends Activity {
 				// the grid position.
 				Integer muid = Integer.parseInt(((HashMap<String, String>) settingadapter
 						.getItem(position)).get("menu_id"));
-				Intent descriptionActivity=null;
-				// An intent is created only when "ID" is absent, the user profile flag is false
-				// and one of the guide flags is set; INSTGUIDE1 is forwarded only in its own
-				// branch.
+				Intent descriptionActivity=new Intent(getApplicationContext(), registrationprocess.class);
+				// Every tap opens the registration steps; INSTGUIDE1 is forwarded only in its own
+				// branch, when "ID" is absent and the user profile flag is false.
 				if(mhrid==-1 && !userprofile){
 					if(instguide){
 						descriptionActivity = new Intent(

@@ -70,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
 
     HashMap<Integer, Integer> badgeCountHashMap;
     int totalBadgeCount=0;
+    BadgeView badge;
 
     int recruitmentId=-1;
     String designation;
@@ -387,7 +388,9 @@ public class MainActivity extends AppCompatActivity {
 
             int badgeCount=Integer.parseInt(vData);
             if(badgeCount>0) {
-                BadgeView badge = new BadgeView(getApplicationContext(), imgDownload);
+                // one badge, whose count each later stage replaces
+                if(badge == null)
+                    badge = new BadgeView(getApplicationContext(), imgDownload);
                 badge.setText(vData);
                 badge.show();
             }
@@ -443,9 +446,9 @@ public class MainActivity extends AppCompatActivity {
                             boolean flag=true;
 
                             // An item with no launch date is counted whenever its file is missing.
-                            // A dated item counts only when it is in the "festival" category and
-                            // within two days either side of its date. All other dated items keep
-                            // flag true and are never counted.
+                            // A dated item counts only when its category name holds "festival" and
+                            // it is within two days either side of its date. All other dated items
+                            // keep flag true and are never counted.
                             if(date!=null && !date.equals("") && !date.equals("null")) {
 
                                 String tithi=jobj.getString("tithi");
@@ -463,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
                                 long remainingDays = SBGroupConstants.remainingDays(date);
                                 // A remainingDays value from -2 to 2 gives a five-day window, for
                                 // example two days before to two days after the date.
-                                if(remainingDays >= -2 && remainingDays <=2 && categoryName.toLowerCase().equals("festival")) {
+                                if(remainingDays >= -2 && remainingDays <=2 && categoryName.toLowerCase().contains("festival")) {
                                     flag= sbGroupConstants.isFileExist(getApplicationContext(), imagePath);
                                 }
                             }
@@ -606,7 +609,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
 
                                 long remainingDays = SBGroupConstants.remainingDays(date);
-                                if(remainingDays >= -2 && remainingDays <=2 && categoryName.toLowerCase().equals("festival")) {
+                                if(remainingDays >= -2 && remainingDays <=2 && categoryName.toLowerCase().contains("festival")) {
                                     flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
                                 }
                             }

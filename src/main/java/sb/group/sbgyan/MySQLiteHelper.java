@@ -215,7 +215,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 	 @Override
 	 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-	  db.execSQL("DROP TABLE IF EXIST " + TABLE_USERDETAIL);
+	  db.execSQL("DROP TABLE IF EXISTS " + TABLE_USERDETAIL1);
 	  
 	  db.execSQL("DROP TABLE IF EXISTS " + TABLE_USERDETAIL);
 	  db.execSQL("DROP TABLE IF EXISTS " + TABLE_MESSAGETEMPLATE);

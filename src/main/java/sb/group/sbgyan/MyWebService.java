@@ -16,6 +16,7 @@ public class MyWebService extends IntentService {
     public static final String RESPONSE_STRING = "myResponse";
     public static final String RESPONSE_MESSAGE = "myResponseMessage";
     public static final String REQUEST_STRING = "myRequest";
+    public static final String RESPONSE_PERMISSION = "sb.group.sbgyan.permission.PROCESS_RESPONSE";
     private static final String LOG_TAG = "MyWebService";
     /**
      * These timeout values are not passed to the client below, so the OkHttp default timeouts
@@ -56,10 +57,11 @@ public class MyWebService extends IntentService {
     }
     private void newResponse(String response){
         Intent intent = new Intent();
-        // Receivers must register for this action with the default category to get the result.
+        // Receivers must register for this action with the default category and the app's
+        // signature permission to get the result.
         intent.setAction("sb.group.sbstore.PROCESS_RESPONSE");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(RESPONSE_MESSAGE, response);
-        sendBroadcast(intent);
+        sendBroadcast(intent, RESPONSE_PERMISSION);
     }
 }

@@ -123,8 +123,8 @@ public class NewsArticleActivity extends AppCompatActivity {
 
         ProgressDialog pd;
         /**
-         * Stays false unless this task itself saved the file; onPostExecute uses it to choose
-         * between opening the viewer and showing the failure toast.
+         * True when the file is present, saved by this task or already there; onPostExecute uses
+         * it to choose between opening the viewer and showing the failure toast.
          */
         boolean flag = false;
         String filename;
@@ -142,11 +142,13 @@ public class NewsArticleActivity extends AppCompatActivity {
             String FROM = param[1];
             filename = param[0];
             // The existence check is repeated here because a file may have appeared between the
-            // click and this background run; in that case no download happens and the flag stays
-            // false.
+            // click and this background run; in that case no download happens and the file opens.
             if(!sb.isFileExist(getApplicationContext(), filename)){
                 String PDFURL = FROM + filename;
                 flag = sb.saveFileFromUrl(getApplicationContext(), PDFURL, filename);
+            }
+            else{
+                flag = true;
             }
             return null;
         }
@@ -155,7 +157,11 @@ public class NewsArticleActivity extends AppCompatActivity {
         protected void onPostExecute(Bitmap s) {
             super.onPostExecute(s);
             // Runs on the main thread; the dialog is dismissed before anything else so it never
-            // stays on screen over the viewer or the toast.
+            // stays on screen over the viewer or the toast. A screen closed or rotated meanwhile
+            // has lost its window, so nothing is shown on it.
+            if(isDestroyed()){
+                return;
+            }
             pd.dismiss();
             if(flag){
                 Intent PDFView = new Intent(getApplicationContext(), PdfRenderActivity.class);

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -99,8 +100,8 @@ public class NewsArticlesListActivity extends AppCompatActivity {
 
     private void getNewsArticlesFromServer(final String method) {
         new AsyncTask<String, Void, String>() {
-            // These are fixed request filters. The server is always asked with empty date, time
-            // and category fields and language "0".
+            // These are fixed request filters. The server is always asked with empty date, time,
+            // category and keyword fields and language "0".
             private String date, time, language, category, subCategory, keyword;
             ProgressDialog pd;
 
@@ -109,7 +110,7 @@ public class NewsArticlesListActivity extends AppCompatActivity {
                 time = "";
                 category = "";
                 subCategory = "";
-                keyword = "'";
+                keyword = "";
                 language = "0";
             }
 
@@ -195,7 +196,7 @@ public class NewsArticlesListActivity extends AppCompatActivity {
 
     /**
      * A missing or mistyped field throws JSONException, which is logged, and null is returned. The
-     * caller adds that null to the list like any other entry.
+     * adapter drops that null from the list.
      */
     private LatestCirculars jsonToLatestCirculars(JSONObject object) {
         try {
@@ -247,6 +248,8 @@ public class NewsArticlesListActivity extends AppCompatActivity {
 
         public NewsAdapter(ArrayList<T> list) {
             newsList = list;
+            // entries that could not be parsed are null and have no row
+            newsList.removeAll(Collections.singleton(null));
         }
 
         @Override
@@ -346,7 +349,7 @@ public class NewsArticlesListActivity extends AppCompatActivity {
 
     /**
      * Any exception while reading the fields, including a missing key or a wrong type, yields null
-     * instead of a partial article. The null still gets added to the list, so rows must allow it.
+     * instead of a partial article. The adapter drops that null from the list.
      */
     private NewsArticles jsonToNewsList(JSONObject object) {
         try {

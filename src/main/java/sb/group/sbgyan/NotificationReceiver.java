@@ -50,6 +50,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 		}
 		try {
 			AsyncCallWS task = new AsyncCallWS();
+			// keeps the broadcast, and so the process, alive until the task has posted its result
+			task.pendingResult = goAsync();
 			task.execute();
 			String response = WebService.msg;
 			return response;
@@ -81,6 +83,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 	 */
 	private class AsyncCallWS extends AsyncTask<String, Void, Void> {
 
+		PendingResult pendingResult;
+
 		@Override
 		protected Void doInBackground(String... params) {
 			loginStatus = WebService
@@ -109,6 +113,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			}
 			// Reset after every run so a failure flag only affects the result it was set for.
 			errored = false;
+			pendingResult.finish();
 		}
 
 		@Override

@@ -134,7 +134,7 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
         etLanguageKnown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showLanguageKnownDialog(etLanguageKnown);
+                showLanguageKnownDialog((EditText) view);
             }
         });
        layoutMain.addView(view);
@@ -222,6 +222,8 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
      * only for the two date fields handled below.
      */
     private void checkEditText(View view, Date birthDate){
+        // the derived fields are those of the picked field's own member form
+        initView((View) view.getParent());
         Calendar calendar = Calendar.getInstance();
         Date currentDate = new Date(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         long longSize= BrandExpressConstants.ageCalculation(currentDate, birthDate);
@@ -256,7 +258,8 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
             FamilyMember familyMember = new FamilyMember();
             familyMember.setName(this.etName.getText().toString());
             familyMember.setDob(this.etDob.getText().toString());
-            familyMember.setAge(Integer.parseInt(this.etAge.getText().toString()));
+            // no birth date picked leaves the age at 0
+            familyMember.setAge(this.etAge.getText().length() == 0 ? 0 : Integer.parseInt(this.etAge.getText().toString()));
             familyMember.setBirthVillage(this.etBirthVillage.getText().toString());
             familyMember.setBirthCity(this.etBirthCity.getText().toString());
             familyMember.setBirthTaluka(this.etBirthTaluka.getText().toString());

@@ -50,12 +50,12 @@ public class SBStoreDownload extends Activity {
 		IntentFilter intentFilter = new IntentFilter(MyWebReceiver.PROCESS_RESPONSE);
 		intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
 		receiver = new MyWebReceiver();
-		registerReceiver(receiver, intentFilter);
+		registerReceiver(receiver, intentFilter, MyWebService.RESPONSE_PERMISSION, null);
 		
 		IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 		registerReceiver(downloadReceiver, filter);
 		
-		appURI = "http://downloads.example/home/downloadpremcalc/3";
+		appURI = "https://downloads.example/home/downloadpremcalc/3";
 		
 		if (isNetworkAvailable(getApplicationContext())) {
 			downloadManager = (DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
@@ -74,6 +74,13 @@ public class SBStoreDownload extends Activity {
 			cd.showAlertDialog(SBStoreDownload.this, "Internet Connection", "Please Check Internet Connection", false);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+		unregisterReceiver(downloadReceiver);
 	}
 	
 	@Override

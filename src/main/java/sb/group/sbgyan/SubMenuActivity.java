@@ -289,7 +289,7 @@ public class SubMenuActivity extends AppCompatActivity {
                                     long l = SBGroupConstants.remainingDays(dates);
                                     boolean isExist = sbConstants.isFileExist(getApplicationContext(), fileName1);
                                     String category1 = database.getCategoryFromId(subCategory.getCid());
-                                    if (l >= -2 && l <= 2 && category1.toLowerCase().equals("festival")) {
+                                    if (l >= -2 && l <= 2 && category1.toLowerCase().contains("festival")) {
 
                                         if (!isExist) {
                                             String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName1;
@@ -344,7 +344,7 @@ public class SubMenuActivity extends AppCompatActivity {
                                     boolean isExist = sbConstants.isFileExist(getApplicationContext(), fileName1);
                                     String category1 = database.getCategoryFromId(subCategory.getCid());
 
-                                    if (l >= -2 && l <= 2 && category1.toLowerCase().equals("festival")) {
+                                    if (l >= -2 && l <= 2 && category1.toLowerCase().contains("festival")) {
 
                                         if (!isExist) {
                                             String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName1;
@@ -584,6 +584,11 @@ public class SubMenuActivity extends AppCompatActivity {
                         cat.setSubCategory(menus.get("menu_name"));
                         subCategoryList.add(cat);
                     }
+                }
+                // a category without sub-categories has nothing to fetch
+                if (subCategoryList.size() == 0) {
+                    cancel(true);
+                    return;
                 }
                 category = subCategoryList.get(count).getSubCategory();
                 pd = ProgressDialog.show(context, "Downloading Other Images for " + category, "");

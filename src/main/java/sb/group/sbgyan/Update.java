@@ -58,11 +58,10 @@ public class Update extends Activity {
 
         TelephonyManager tm=(TelephonyManager)getSystemService(TELEPHONY_SERVICE);
 
+        // without the phone-state permission the Android id stands for the device
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             device_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             device_id = tm.getImei();
@@ -82,7 +81,7 @@ public class Update extends Activity {
         IntentFilter intentFilter = new IntentFilter(MyWebReceiver.PROCESS_RESPONSE);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
         receiver = new MyWebReceiver();
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(receiver, intentFilter, MyWebService.RESPONSE_PERMISSION, null);
 
         IntentFilter downloadFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(downloadReceiver, downloadFilter);
@@ -113,6 +112,13 @@ public class Update extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+        unregisterReceiver(downloadReceiver);
     }
 
     @Override

@@ -50,8 +50,10 @@ public class UserDetailsDataSource {
 	{
 		String str_handset_no = "";
 		Cursor p_cur = SelectUserDetails();
-		p_cur.moveToFirst();
-		str_handset_no = p_cur.getString(p_cur.getColumnIndex("contactno"));
+		if (p_cur.moveToFirst()) {
+			str_handset_no = p_cur.getString(p_cur.getColumnIndex("contactno"));
+		}
+		p_cur.close();
 		return str_handset_no;
 	}
 	
@@ -84,6 +86,7 @@ public class UserDetailsDataSource {
 			c.moveToNext();
 			
 			}
+		c.close();
 		
 		return contactNo;
 		

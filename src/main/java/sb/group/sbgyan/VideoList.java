@@ -99,7 +99,7 @@ public class VideoList extends Activity {
                 URL url1 = new URL(SRC);
                 HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoInput(true);
                 connection.connect();
                 FileOutputStream fos = openFileOutput("test.3gp",Context.MODE_PRIVATE);
                 InputStream is = connection.getInputStream();
@@ -112,6 +112,9 @@ public class VideoList extends Activity {
                 fos.close();
             } catch (Exception e) {
                 Log.i("Error",e.toString());
+                // a failed download keeps no partial file
+                deleteFile("test.3gp");
+                return e.toString();
             }
             return null;
         }
@@ -119,7 +122,7 @@ public class VideoList extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            Toast.makeText(getApplicationContext(),"Success",Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(),result == null ? "Success" : "Downloading Failed!!!",Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,6 +15,8 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class WebService {
 	private static String URL = "http://service-host.example/WebService.asmx";
+	// the calls that carry the user's credentials go over https
+	private static String SECURE_URL = "https://service-host.example/WebService.asmx";
 	private static String SOAP_ACTION = "http://tempuri.org/";
 	private static String NAMESPACE = "http://tempuri.org/";
 	public static String msg = "";
@@ -187,7 +189,7 @@ public class WebService {
 	        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.dotNet = true;
 	        envelope.setOutputSoapObject(Request);
-	        HttpTransportSE androidHttpTransport = new HttpTransportSE("http://203.0.113.10:7192/agentportalspider.asmx");
+	        HttpTransportSE androidHttpTransport = new HttpTransportSE("https://203.0.113.10:7192/agentportalspider.asmx");
 			try{
 				// the portal session is carried over through its cookie
 				HeaderProperty hp = new HeaderProperty("Cookie", "ASP.NET_SessionId=" + sessionid);
@@ -229,7 +231,7 @@ public class WebService {
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.dotNet = true;
         envelope.setOutputSoapObject(Request);
-		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(SECURE_URL);
 		try{
 			androidHttpTransport.call(SOAP_ACTION + webMethName, envelope);
 			SoapPrimitive rt = (SoapPrimitive) envelope.getResponse();
@@ -262,7 +264,7 @@ public class WebService {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.dotNet = true;
 	        envelope.setOutputSoapObject(Request);
-			HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+			HttpTransportSE androidHttpTransport = new HttpTransportSE(SECURE_URL);
 			try{
 				androidHttpTransport.call(SOAP_ACTION + webMethName, envelope);
 				SoapPrimitive rt = (SoapPrimitive) envelope.getResponse();

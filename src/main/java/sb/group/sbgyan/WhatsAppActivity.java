@@ -343,8 +343,7 @@ public class WhatsAppActivity extends AppCompatActivity {
             WA.CountryCode = Country.get(spi_code.getSelectedItemPosition()).International_dialing;
             WA.MobileNumber = mobileNo.getText().toString();
             WA.Message = this.message.getText().toString();
-            // "&" is replaced with a space so that the text cannot start another query parameter
-            // in the URL. Other characters go into the URL unencoded.
+            // "&" is replaced with a space; SendWhatsAppMessage URL-encodes the text into the link.
             WA.Message = WA.Message.replace("&", " ");
             if (cb_business.isChecked()) {
                 WA.WABusiness = true;
@@ -365,10 +364,10 @@ public class WhatsAppActivity extends AppCompatActivity {
 
     public void SendWhatsAppMessage(WhatsApp WA) {
         // The three %s placeholders are filled in order with the dialing code, the mobile number
-        // and the message text.
+        // and the URL-encoded message text.
         String Message = "https://wa.me/=%s%s?text=%s";
         try {
-            Message = String.format(Message, WA.CountryCode, WA.MobileNumber, WA.Message);
+            Message = String.format(Message, WA.CountryCode, WA.MobileNumber, Uri.encode(WA.Message));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Fixing the package sends the intent only to the chosen app. If that app is not
             // installed, ActivityNotFoundException is thrown and a toast is shown.

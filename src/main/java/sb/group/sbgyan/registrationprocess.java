@@ -53,8 +53,10 @@ public class registrationprocess extends Activity {
 						adapter = new MyCustomAdapter(getApplicationContext(),
 								PlanFeaturesConstant.GujOnline, getAssets());
 					listview.setAdapter(adapter);
-					// The web view is hidden here; a process button shows it again.
-					webview.setVisibility(View.GONE);
+					// The web view is hidden when there is a features list to show; a process
+					// button shows it again.
+					if (adapter != null)
+						webview.setVisibility(View.GONE);
 				} catch (Exception ex) {
 
 				}

@@ -124,6 +124,42 @@ public class ImagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static View loaded(GridView grid, int position, View recycled) throws InterruptedException {
+        View cell = grid.getAdapter().getView(position, recycled, grid);
+        for (int i = 0; i < 100 && cell.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return cell;
+    }
+
+    private static boolean badgeShown(View cell) {
+        java.util.ArrayList<View> badges = new java.util.ArrayList<>();
+        cell.findViewsWithText(badges, "NEW", View.FIND_VIEWS_WITH_TEXT);
+        for (View badge : badges) {
+            if (badge.getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aRecycledGridCellShowsOnlyItsOwnImageAndBadge() throws Exception {
+        registration("2");
+        image(1, 5, 7, 1, 1, false);
+        image(2, 5, 7, 1, 1, true);
+        image(3, 5, 7, 1, 1, true);
+        ((sb.group.sbgyan.util.SBApplication) app).changeNewImage("img3.png");
+        GridView grid = tab(tabs("5", "7", "Concept", 1), "Portrait");
+        View cell = grid.getAdapter().getView(0, null, grid); // img1 has no file: its load fails late
+        cell = loaded(grid, 1, cell);
+        ImageView image = (ImageView) cell.findViewById(R.id.grid_item);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(badgeShown(cell));
+        cell = loaded(grid, 2, cell);
+        assertFalse(badgeShown(cell));
+    }
+
     @Test
     public void tabsShowTheCategoryImagesDemoOpensFirstThreeAndThirdActivityShowsAndShares() throws Exception {
         registration("1");

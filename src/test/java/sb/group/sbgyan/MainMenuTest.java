@@ -221,26 +221,43 @@ public class MainMenuTest {
     }
 
     @Test
+    public void aVersion5DatabaseGainsEveryLaterColumnWhenOpened() {
+        android.database.sqlite.SQLiteDatabase old = new DataBaseHelper(app()).getWritableDatabase();
+        String[][] later = {{"sbimg", "launchdate"}, {"sbimg", "recordstatus"}, {"otherdata", "chartfile"},
+                {"subcategory", "launchdate"}, {"subcategory", "tithi"}, {"sbimg", "tithi"}, {"categorytable", "pos"},
+                {"subcategory", "pos"}, {"sbimg", "pos"}, {"sbimg", "user_type"}, {"sbimg", "code"}};
+        for (String[] column : later) {
+            old.execSQL("alter table " + column[0] + " drop column " + column[1]);
+        }
+        old.setVersion(5);
+        old.close();
+        for (int i = 0; i < later.length; i++) {
+            row(later[i][0], "id," + later[i][1], i, "x");
+        }
+    }
+
+    @Test
     public void festivalSubCategoriesCountAndStayOnlyTwoDaysAroundTheirDate() throws Exception {
         register("2", "Agent");
         String everyYear = date(0).substring(0, 6) + "2001";
         row("categorytable", "id,category,imgname,pos", 5, "FESTIVAL", "c5.png", 1);
         row("categorytable", "id,category,imgname,pos", 7, "RECRUITMENT", "c7.png", 2);
-        json(dir, "getSbCategory", category(5, "FESTIVAL"), category(7, "RECRUITMENT"));
+        row("categorytable", "id,category,imgname,pos", 6, "FESTIVAL WISHES", "c6.png", 3);
+        json(dir, "getSbCategory", category(5, "FESTIVAL"), category(7, "RECRUITMENT"), category(6, "FESTIVAL WISHES"));
         json(dir, "getAllSubCategory", subCategory(50, 5, date(0), "1"), subCategory(51, 5, date(-10), "1"),
-                subCategory(52, 5, everyYear, "0"), subCategory(53, 5, date(3), "1"));
+                subCategory(52, 5, everyYear, "0"), subCategory(53, 5, date(3), "1"), subCategory(60, 6, date(1), "1"));
         json(dir, "getallotherimg", otherData(1, 5, 50));
-        for (String name : new String[]{"c5", "c7", "s50", "s51", "s52", "s53", "o1"}) {
+        for (String name : new String[]{"c5", "c6", "c7", "s50", "s51", "s52", "s53", "s60", "o1"}) {
             png(dir, "SBexpressimages/" + name + ".png");
         }
-        assertEquals("5", badge(start()));
+        assertEquals("7", badge(start()));
 
         Robolectric.buildService(SBService.class).create();
         waitFor(() -> constants.isFileExist(app(), "s50.png") && constants.isFileExist(app(), "s52.png")
-                && constants.isFileExist(app(), "o1.png"));
+                && constants.isFileExist(app(), "s60.png") && constants.isFileExist(app(), "o1.png"));
         DataBaseHelper db = new DataBaseHelper(app());
-        assertEquals(2, db.getCategory().size());
-        assertEquals(2, db.getSubCategory(-1).size());
+        assertEquals(3, db.getCategory().size());
+        assertEquals(3, db.getSubCategory(-1).size());
         assertEquals("Sub 50", db.getSubCategory(5).get(0).get("menu_name"));
         assertEquals("Sub 52", db.getSubCategory(5).get(1).get("menu_name"));
         assertTrue(!constants.isFileExist(app(), "s51.png") && !constants.isFileExist(app(), "s53.png"));

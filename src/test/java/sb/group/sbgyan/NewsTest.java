@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    /** The content server's lists and the file server's form PDF (STANDINS.md layout). */
+    /** The content server's lists, each with an entry lacking fields that no row shows, and the file
+     *  server's form PDF (STANDINS.md layout). */
     private static final File DATA = new File("src/test/resources/news");
     private static final String[][] LISTS = {{"News & Articles", "Budget 2024", "Tax slabs change"},
             {"Printable Forms", "Claim form", "Claims : Death"},

@@ -71,7 +71,7 @@ public class OtherScreensTest {
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         long ref = SBGroupConstants.downloadReference;
         DownloadManager.Request request = shadowOf(dm).getRequest(ref);
-        assertEquals("http://downloads.example/home/downloadpremcalc/3", shadowOf(request).getUri().toString());
+        assertEquals("https://downloads.example/home/downloadpremcalc/3", shadowOf(request).getUri().toString());
         a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, ref + 1));
         idle();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -88,7 +88,7 @@ public class OtherScreensTest {
     public void storeOffersANewerVersionFromTheWebReplyAndAlertsOffline() {
         SBStoreDownload a = Robolectric.buildActivity(SBStoreDownload.class).setup().get();
         a.sendBroadcast(new Intent(SBStoreDownload.MyWebReceiver.PROCESS_RESPONSE).addCategory(Intent.CATEGORY_DEFAULT)
-                .putExtra("myResponseMessage", "{\"success\":true,\"latestVersion\":49,\"appURI\":\"http://downloads.example/SBStore49.apk\"}"));
+                .putExtra("myResponseMessage", "{\"success\":true,\"latestVersion\":49,\"appURI\":\"http://downloads.example/SBStore49.apk\"}"), MyWebService.RESPONSE_PERMISSION);
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -212,6 +212,9 @@ public class OtherScreensTest {
         assertTrue(adapter.mp.isPlaying());
         list.getChildAt(0).findViewById(R.id.imageButton1).performClick();
         assertNull(adapter.mp);
+        list.getChildAt(2).findViewById(R.id.imageButton1).performClick();
+        shadowOf(adapter.mp).invokeCompletionListener();
+        assertNull(adapter.mp);
     }
 
     private static MemberForm form(RelationshipFormActivity a, int i) {
@@ -246,6 +249,25 @@ public class OtherScreensTest {
         form(a, 0).v.findViewById(R.id.btnNextMember).performClick();
         assertEquals("Submit", form(a, 1).button());
         form(a, 1).fill("Meena", 1985);
+        form(a, 1).v.findViewById(R.id.btnNextMember).performClick();
+        assertEquals("Submit", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void familyFormEarlierMembersKeepTheirOwnPicksAndNoBirthDateStillSubmits() {
+        RelationshipFormActivity a = Robolectric.buildActivity(RelationshipFormActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.etNoOfMember)).setText("2");
+        form(a, 0).v.findViewById(R.id.btnNextMember).performClick();
+        form(a, 0).fill("Ramesh", 1980);
+        assertTrue(Integer.parseInt(form(a, 0).et(R.id.etAge).getText().toString()) >= 44);
+        assertEquals("", form(a, 1).et(R.id.etAge).getText().toString());
+        form(a, 0).et(R.id.etLanguageKnown).performClick();
+        AlertDialog languages = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(languages).clickOnItem(0);
+        languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[English]", form(a, 0).et(R.id.etLanguageKnown).getText().toString());
+        assertEquals("", form(a, 1).et(R.id.etLanguageKnown).getText().toString());
         form(a, 1).v.findViewById(R.id.btnNextMember).performClick();
         assertEquals("Submit", ShadowToast.getTextOfLatestToast());
     }

@@ -112,6 +112,9 @@ public class RegistrationTest {
         Intent next = started(languages, registrationprocess.class);
         assertEquals(4, next.getIntExtra("LNGID", -1));
         assertTrue(!next.hasExtra("INSTGUIDE1"));
+        languages = Robolectric.buildActivity(LanguageSelection.class).setup().get();
+        ((GridView) languages.findViewById(R.id.lstLanguageSetting)).performItemClick(null, 0, 0);
+        assertEquals(1, started(languages, registrationprocess.class).getIntExtra("LNGID", -1));
     }
 
     @Test

@@ -38,6 +38,7 @@ import standins.StandIns;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,22 @@ public class ServerJobsTest {
         assertEquals("Success Saved", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(clip, stored(a, "add.mp3"));
         assertTrue(((AudioListAdapter) list.getAdapter()).mp.isPlaying());
+    }
+
+    @Test
+    public void failedClipAndVideoDownloadsAreToldAndKeepNoFile() {
+        AudioList a = Robolectric.buildActivity(AudioList.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        list.getChildAt(0).findViewById(R.id.imageButton1).performClick();
+        idle();
+        assertEquals("Downloading Failed!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(a.getFilesDir(), "add.mp3").exists());
+        assertNull(((AudioListAdapter) list.getAdapter()).mp);
+        VideoList v = Robolectric.buildActivity(VideoList.class).setup().get();
+        v.findViewById(R.id.btnDownload).performClick();
+        idle();
+        assertEquals("Downloading Failed!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(v.getFilesDir(), "test.3gp").exists());
     }
 
     @Test

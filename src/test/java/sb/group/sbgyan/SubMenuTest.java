@@ -95,9 +95,21 @@ public class SubMenuTest {
     }
 
     @Test
+    public void downloadKeepsDatedSubCategoriesOfAnyFestivalCategoryInTheirWindow() throws Exception {
+        register("2", "Manager");
+        row("categorytable", "id,category,imgname,pos", 6, "FESTIVAL WISHES", "c6.png", 1);
+        json(dir, "getSubCategory", subCategory(60, 6, date(1), "1"), subCategory(61, 6, date(-10), "1"));
+        png(dir, "SBexpressimages/s60.png");
+        shadowOf(start("6", "FESTIVAL WISHES")).clickMenuItem(R.id.action_download);
+        waitFor(() -> constants.isFileExist(app(), "s60.png"));
+        assertEquals(1, db.getSubCategory(-1).size());
+    }
+
+    @Test
     public void agentCopyOfSmartComboFetchesOnlyTheOtherData() throws Exception {
         register("2", "Agent");
         row("categorytable", "id,category,imgname,pos", 4, "SMART COMBO", "c4.png", 1);
+        shadowOf(start("4", "SMART COMBO")).clickMenuItem(R.id.action_agent_copy); // no sub-categories: nothing to fetch
         row("subcategory", "id,cid,subcategory,imgname,pos", 40, 4, "Combo", "s40.png", 1);
         json(dir, "getSubCategory", subCategory(41, 4, "", ""));
         json(dir, "getallotherimg", otherData(4, 4, 40));

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -49,5 +51,17 @@ public class UpdateTest {
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
+    public void updateWithoutPhoneStateShowsTheAndroidIdAndReleasesItsReceiversWhenClosed() {
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "d4e5f6");
+        int receivers = shadowOf(app()).getRegisteredReceivers().size();
+        ActivityController<Update> screen = Robolectric.buildActivity(Update.class).setup();
+        assertEquals("d4e5f6", ((TextView) screen.get().findViewById(R.id.tvDeviceId)).getText().toString());
+        screen.get().findViewById(R.id.btnPlaystore).performClick();
+        assertEquals("market://details?id=sb.group.sbgyan", shadowOf(screen.get()).getNextStartedActivity().getDataString());
+        screen.destroy();
+        assertEquals(receivers, shadowOf(app()).getRegisteredReceivers().size());
     }
 }

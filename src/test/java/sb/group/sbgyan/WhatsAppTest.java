@@ -59,7 +59,7 @@ public class WhatsAppTest {
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("com.whatsapp", chat.getPackage());
         assertTrue(chat.getDataString().startsWith("https://wa.me/"));
-        assertTrue(chat.getDataString().endsWith("+12025550143?text=Plans   premiums"));
+        assertTrue(chat.getDataString().endsWith("+12025550143?text=Plans%20%20%20premiums"));
         ((CheckBox) activity.findViewById(R.id.business_check)).performClick();
         assertEquals("com.whatsapp.w4b", send().getPackage());
     }

@@ -117,6 +117,8 @@ public class SBGroupConstants {
             }
             cursor.moveToNext();
         }
+        cursor.close();
+        db.close();
         return senderId;
     }
 
@@ -132,6 +134,7 @@ public class SBGroupConstants {
         if (c.getCount() > 0) {
             senderId = senderId + "(" + c.getString(c.getColumnIndex("contactno")) + ")";
         }
+        c.close();
         return senderId;
     }
 
@@ -204,6 +207,7 @@ public class SBGroupConstants {
             // Output stream to write file
             OutputStream output = context.openFileOutput(picName, context.MODE_PRIVATE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                output.close();
                 File outputPathMedium = new File(context.getExternalFilesDir(null), picName);
                 output = new FileOutputStream(outputPathMedium);
             }
@@ -252,10 +256,12 @@ public class SBGroupConstants {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // decodeStream returns null for data that is not an image, and saveFile then
-                // throws on photo.compress inside the callback.
+                // decodeStream returns null for data that is not an image, which is not saved.
                 Bitmap bmp_ = BitmapFactory.decodeStream(response.body().byteStream());
-                Log.i("Response", "" + saveFile(context, bmp_, imgName, format));
+                response.close();
+                if (bmp_ != null) {
+                    Log.i("Response", "" + saveFile(context, bmp_, imgName, format));
+                }
             }
         });
         saveflag = true;
@@ -271,6 +277,8 @@ public class SBGroupConstants {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             return null;
@@ -286,6 +294,7 @@ public class SBGroupConstants {
         try {
             FileOutputStream out = context.openFileOutput(picName, context.MODE_PRIVATE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                out.close();
                 File outputPathMedium = new File(context.getExternalFilesDir(null), picName);
                 out = new FileOutputStream(outputPathMedium);
             }
@@ -392,6 +401,7 @@ public class SBGroupConstants {
             // tried.
             fis = context.openFileInput(picName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                fis.close();
                 File outputPath = new File(context.getExternalFilesDir(null), picName);
                 fis = new FileInputStream(outputPath);
             }

@@ -61,6 +61,7 @@ public class SBService extends Service {
         super.onCreate();
         TelephonyManager mngr = (TelephonyManager) SBService.this.getSystemService(Context.TELEPHONY_SERVICE);
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            stopSelf();
             return;
         }
 
@@ -310,7 +311,7 @@ public class SBService extends Service {
                                 boolean isexist = sbGroupConstants.isFileExist(getApplicationContext(), imgname);
                                 String catname = dataBaseHelper.getCategoryFromId(subCategory.getCid());
                                 // festival images are kept only within two days of the launch date
-                                if (dl >= -2 && dl <= 2 && catname.toLowerCase().equals("festival")) {
+                                if (dl >= -2 && dl <= 2 && catname.toLowerCase().contains("festival")) {
                                     if (!isexist && isRelativeFileName(imgname)) {
                                         String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
                                         Log.i("Not Exist URL", url1);
