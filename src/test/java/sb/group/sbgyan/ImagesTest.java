@@ -29,8 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import sb.group.sbgyan.model.OtherData;
 import sb.group.sbgyan.model.SbImg;
+import sb.group.sbgyan.util.SBApplication;
 import sb.group.sbgyan.util.SBGroupConstants;
 
 import static org.junit.Assert.assertEquals;
@@ -134,7 +137,7 @@ public class ImagesTest {
     }
 
     private static boolean badgeShown(View cell) {
-        java.util.ArrayList<View> badges = new java.util.ArrayList<>();
+        ArrayList<View> badges = new ArrayList<>();
         cell.findViewsWithText(badges, "NEW", View.FIND_VIEWS_WITH_TEXT);
         for (View badge : badges) {
             if (badge.getVisibility() == View.VISIBLE) return true;
@@ -148,7 +151,7 @@ public class ImagesTest {
         image(1, 5, 7, 1, 1, false);
         image(2, 5, 7, 1, 1, true);
         image(3, 5, 7, 1, 1, true);
-        ((sb.group.sbgyan.util.SBApplication) app).changeNewImage("img3.png");
+        ((SBApplication) app).changeNewImage("img3.png");
         GridView grid = tab(tabs("5", "7", "Concept", 1), "Portrait");
         View cell = grid.getAdapter().getView(0, null, grid); // img1 has no file: its load fails late
         cell = loaded(grid, 1, cell);

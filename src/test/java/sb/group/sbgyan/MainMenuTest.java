@@ -2,6 +2,7 @@ package sb.group.sbgyan;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -222,7 +223,7 @@ public class MainMenuTest {
 
     @Test
     public void aVersion5DatabaseGainsEveryLaterColumnWhenOpened() {
-        android.database.sqlite.SQLiteDatabase old = new DataBaseHelper(app()).getWritableDatabase();
+        SQLiteDatabase old = new DataBaseHelper(app()).getWritableDatabase();
         String[][] later = {{"sbimg", "launchdate"}, {"sbimg", "recordstatus"}, {"otherdata", "chartfile"},
                 {"subcategory", "launchdate"}, {"subcategory", "tithi"}, {"sbimg", "tithi"}, {"categorytable", "pos"},
                 {"subcategory", "pos"}, {"sbimg", "pos"}, {"sbimg", "user_type"}, {"sbimg", "code"}};
