@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers, which cannot be reached here (STANDINS.md). One small server on
+ * Stand-in for the app's servers, which cannot be reached here. One small server on
  * 127.0.0.1:80 (and :443 for the one https URL) tells them apart by the Host header and answers
  * from the data folder it is pointed at; stubs/hosts points the code's host names here.
  * - festival-host.example (content server, SOAP 1.1): <dataDir>/<method>.json, a JSON array, keeping

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsTest {
 
     /** The content server's lists, each with an entry lacking fields that no row shows, and the file
-     *  server's form PDF (STANDINS.md layout). */
+     *  server's form PDF, laid out as StandIns reads them. */
     private static final File DATA = new File("src/test/resources/news");
     private static final String[][] LISTS = {{"News & Articles", "Budget 2024", "Tax slabs change"},
             {"Printable Forms", "Claim form", "Claims : Death"},

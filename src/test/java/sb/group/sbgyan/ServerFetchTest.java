@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sb.group.sbgyan.OtherScreensTest.idle;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerFetchTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
