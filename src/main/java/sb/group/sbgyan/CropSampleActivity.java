@@ -119,7 +119,7 @@ public class CropSampleActivity extends AppCompatActivity {
                             photoname =extraImage? "EXTRA_PHOTO": otherFlag?"OTHER_PHOTO":"USER_PHOTO";
                         // Runs for every branch, so the gold image is also passed through saveFile
                         // under GOLD_PHOTO.
-                        constants.saveFile(getApplicationContext(),cropped,photoname,2);
+                        constants.saveFile(getApplicationContext(),cropped,photoname,SBGroupConstants.WEBP);
                         Intent intent = new Intent();
                         setResult(RESULT_OK, intent);
                         finish();

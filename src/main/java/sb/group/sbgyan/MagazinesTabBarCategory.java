@@ -186,7 +186,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
             // is set once here, and each click overwrites only KEYWORD before starting the
             // activity.
             onlineintent = new Intent(getActivity().getApplicationContext(),OnlineActivityNews.class);
-            onlineintent.putExtra("FLAG",2);
+            onlineintent.putExtra("FLAG",SBGroup.NEWSPAPERFLAG);
 
             ArrayList<HashMap<String, String>> listData = new ArrayList();
             final HashMap<String, String> map = new HashMap<>();
@@ -196,7 +196,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
             // the grid stays empty.
             switch (SBGroup.LANGUAGE)
             {
-                case 1:
+                case SBGroup.HINDI:
                     // The application context is passed so the adapter does not hold on to the
                     // activity. The AssetManager comes from that same context.
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),hindinewspaper,getActivity().getApplicationContext().getAssets());
@@ -278,7 +278,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
                     });
                     break;
 
-                case 2 : //English
+                case SBGroup.ENGLISH : //English
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),engnewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -419,7 +419,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
                     });
                     break;
 
-                case 4 : //Tamil
+                case SBGroup.TAMIL : //Tamil
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),tamilnewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -459,7 +459,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
 
                     break;
 
-                case 5 : //Telugu
+                case SBGroup.TELUGU : //Telugu
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),telugunewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -490,7 +490,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
                     });
                     break;
 
-                case 6 : //Kannada
+                case SBGroup.KANNADA : //Kannada
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),kannadanewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -515,7 +515,7 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
                     });
                     break;
 
-                case 7 : //Malayalam
+                case SBGroup.MALAYALAM : //Malayalam
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),malayalamnewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -654,10 +654,10 @@ public class MagazinesTabBarCategory extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.tab2_business, container, false);
             grid = (GridView) rootView.findViewById(R.id.gridBusiness);
             onlineintent = new Intent(getActivity().getApplicationContext(),OnlineActivityNews.class);
-            onlineintent.putExtra("FLAG",2);
+            onlineintent.putExtra("FLAG",SBGroup.NEWSPAPERFLAG);
             // The grid is filled only for LANGUAGE 2. For any other value the inflated grid is
             // returned empty and has no click listener.
-            if(SBGroup.LANGUAGE == 2) { //English
+            if(SBGroup.LANGUAGE == SBGroup.ENGLISH) { //English
                 gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), newspaper, getActivity().getApplicationContext().getAssets());
                 grid.setAdapter(gridAdapter);
                 grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

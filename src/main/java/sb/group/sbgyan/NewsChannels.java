@@ -58,7 +58,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	// overwritten.
 	onlineintent = new Intent(getApplicationContext(), OnlineActivityNews.class);
 	// FLAG 2 is passed on every launch from this screen.
-	onlineintent.putExtra("FLAG", 2);
+	onlineintent.putExtra("FLAG", SBGroup.NEWSPAPERFLAG);
 
 	ArrayList prgmName;
 	HashMap<String, String> hmap = new HashMap<String, String>();
@@ -68,7 +68,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	// without an adapter or click listener.
 	switch (SBGroup.LANGUAGE) {
 	// English
-	case 2:
+	case SBGroup.ENGLISH:
 		gridAdapter= new NewsCustomAdapter(this,engnewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -117,7 +117,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		});
 		break;
 		// Hindi
-	case 1:
+	case SBGroup.HINDI:
 		gridAdapter= new NewsCustomAdapter(this,hindinnewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -158,7 +158,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		});
 		break;
 		// Marathi
-	case 3:
+	case SBGroup.MARATHI:
 		// Only one channel, so only position 0 can be tapped.
 		gridAdapter= new NewsCustomAdapter(this,marathinewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
@@ -176,7 +176,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		});
 		break;
 		// Tamil
-	case 4:
+	case SBGroup.TAMIL:
 		gridAdapter= new NewsCustomAdapter(this,tamilnewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -209,7 +209,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		});
 		break;
 		// Telagu
-	case 5:
+	case SBGroup.TELUGU:
 		gridAdapter= new NewsCustomAdapter(this,telugunewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -234,7 +234,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		});
 		break;
 		// Malayalam
-	case 7:
+	case SBGroup.MALAYALAM:
 		gridAdapter= new NewsCustomAdapter(this,malayalamnewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -266,7 +266,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 
 	// Urdu
-	case 9:
+	case SBGroup.URDU:
 		gridAdapter= new NewsCustomAdapter(this,urdunewschan,this.getAssets());
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -242,7 +242,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
             // overwrites the same extras before it is started.
             onlineintent = new Intent(getActivity().getApplicationContext(),OnlineActivityNews.class);
             // Every launch from this fragment carries FLAG 2 alongside the chosen address.
-            onlineintent.putExtra("FLAG",2);
+            onlineintent.putExtra("FLAG",SBGroup.NEWSPAPERFLAG);
             // These two collections are created on every call, and nothing below uses them.
             List<Integer> list = new ArrayList<>();
             HashMap<String,Integer> hmap = new HashMap<>();
@@ -253,7 +253,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
             // click uses. The values run from 1 to 12, and any other value leaves the grid with no
             // adapter and no click listener. This reads the shared static field, not langPosition.
             switch (SBGroup.LANGUAGE){
-                case 1: //HINDI
+                case SBGroup.HINDI: //HINDI
                         // Each branch passes the chosen name array and the application's
                         // AssetManager to NewsCustomAdapter. Only the array changes between
                         // branches.
@@ -320,7 +320,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                             }
                         });
                         break;
-                case 2: //English
+                case SBGroup.ENGLISH: //English
                         gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),engnewspaper,getActivity().getApplicationContext().getAssets());
                         grid.setAdapter(gridAdapter);
                         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -395,7 +395,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                             }
                         });
                         break;
-                case 3:  //MARATHI
+                case SBGroup.MARATHI:  //MARATHI
                         gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), marnewspaper,getActivity().getApplicationContext().getAssets());
                         grid.setAdapter(gridAdapter);
                         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -446,7 +446,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                             }
                         });
                         break;
-                case 4://TAMIL
+                case SBGroup.TAMIL://TAMIL
                         gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(),tamilnewspaper,getActivity().getApplicationContext().getAssets());
                         grid.setAdapter(gridAdapter);
                         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -500,7 +500,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                             }
                         });
                         break;
-                case 5: //TELUGU
+                case SBGroup.TELUGU: //TELUGU
                         gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), telugunewspaper,getActivity().getApplicationContext().getAssets());
                         grid.setAdapter(gridAdapter);
                         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -539,7 +539,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                             }
                         });
                         break;
-                case 6: //KANNADA
+                case SBGroup.KANNADA: //KANNADA
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), kannadanewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -583,7 +583,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 7://MALAYLAM
+                case SBGroup.MALAYALAM://MALAYLAM
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), malayalamnewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -628,7 +628,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 8: //GUJRATI
+                case SBGroup.GUJARATI: //GUJRATI
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), gujnewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -675,7 +675,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 9: //URDU
+                case SBGroup.URDU: //URDU
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), urdunewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -737,7 +737,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 10: //PUNJABI
+                case SBGroup.PUNJABI: //PUNJABI
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), punjabinewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -769,7 +769,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 11: //BENGALI
+                case SBGroup.BENGALI: //BENGALI
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), bengalinewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -810,7 +810,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
                         }
                     });
                     break;
-                case 12: //ORIYA
+                case SBGroup.ORIYA: //ORIYA
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), oriyanewspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -871,7 +871,7 @@ public class NewsPaperTabBarCategory extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.tab2_business, container, false);
             grid=(GridView)rootView.findViewById(R.id.gridBusiness);
             switch (SBGroup.LANGUAGE){
-                case 2:
+                case SBGroup.ENGLISH:
                     gridAdapter = new NewsCustomAdapter(getActivity().getApplicationContext(), newspaper,getActivity().getApplicationContext().getAssets());
                     grid.setAdapter(gridAdapter);
                     grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -286,17 +286,17 @@ public class SubMenuActivity extends AppCompatActivity {
                                         String tithiYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                                         dates = tithi[0] + "/" + tithi[1] + "/" + tithiYear;
                                     }
-                                    long l = SBGroupConstants.remainingDays(dates);
+                                    long daysLeft = SBGroupConstants.remainingDays(dates);
                                     boolean isExist = sbConstants.isFileExist(getApplicationContext(), fileName1);
                                     String category1 = database.getCategoryFromId(subCategory.getCid());
-                                    if (l >= -2 && l <= 2 && category1.toLowerCase().contains("festival")) {
+                                    if (daysLeft >= -2 && daysLeft <= 2 && category1.toLowerCase().contains("festival")) {
 
                                         if (!isExist) {
                                             String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName1;
 
                                             Log.i("Not Exist URL", URL);
 
-                                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName1, 1);
+                                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName1, SBGroupConstants.PNG);
                                         }
                                     } else {
                                         boolean flag = sbConstants.removeFile(getApplicationContext(), fileName1);
@@ -311,7 +311,7 @@ public class SubMenuActivity extends AppCompatActivity {
                                 }
                             } else if (!sbConstants.isFileExist(getApplicationContext(), fileName)) {
                                 String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName;
-                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 1);
+                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.PNG);
                             }
                         } else {
                             subCategory.setId(json.getInt("ID"));
@@ -340,18 +340,18 @@ public class SubMenuActivity extends AppCompatActivity {
                                         String tithiYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                                         dates = tithi[0] + "/" + tithi[1] + "/" + tithiYear;
                                     }
-                                    long l = SBGroupConstants.remainingDays(dates);
+                                    long daysLeft = SBGroupConstants.remainingDays(dates);
                                     boolean isExist = sbConstants.isFileExist(getApplicationContext(), fileName1);
                                     String category1 = database.getCategoryFromId(subCategory.getCid());
 
-                                    if (l >= -2 && l <= 2 && category1.toLowerCase().contains("festival")) {
+                                    if (daysLeft >= -2 && daysLeft <= 2 && category1.toLowerCase().contains("festival")) {
 
                                         if (!isExist) {
                                             String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName1;
 
                                             Log.i("Not Exist URL", URL);
 
-                                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName1, 1);
+                                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName1, SBGroupConstants.PNG);
                                         }
                                     } else {
                                         boolean flag = sbConstants.removeFile(getApplicationContext(), fileName1);
@@ -365,7 +365,7 @@ public class SubMenuActivity extends AppCompatActivity {
                                 }
                             } else if (!sbConstants.isFileExist(getApplicationContext(), fileName)) {
                                 String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName;
-                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 1);
+                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.PNG);
                             }
                         }
 
@@ -521,7 +521,7 @@ public class SubMenuActivity extends AppCompatActivity {
                         if (!dataBaseHelper.getCategoryFromId(img.getCid()).toLowerCase().contains("festival")) {
                             if (!sbConstants.isFileExist(getApplicationContext(), fileName)) {
                                 String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName;
-                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 2);
+                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.WEBP);
                             }
                             continue;
                         }
@@ -532,13 +532,13 @@ public class SubMenuActivity extends AppCompatActivity {
                                 String tithiYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                                 launchDate = tithi[0] + "/" + tithi[1] + "/" + tithiYear;
                             }
-                            long l = SBGroupConstants.remainingDays(launchDate);
+                            long daysLeft = SBGroupConstants.remainingDays(launchDate);
                             boolean isExist = sbConstants.isFileExist(getApplicationContext(), fileName);
-                            if (l >= -2 && l <= 2) {
+                            if (daysLeft >= -2 && daysLeft <= 2) {
                                 if (!isExist) {
                                     String URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName;
                                     Log.i("Not Exist url", URL);
-                                    sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 2);
+                                    sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.WEBP);
                                 }
                                 continue;
                             }
@@ -604,7 +604,7 @@ public class SubMenuActivity extends AppCompatActivity {
                     JSONArray jArray = new JSONArray(responce);
                     ArrayList<OtherData> listOtherData = new ArrayList<>();
                     for (int i = 0; i < jArray.length(); i++) {
-                        publishProgress((int) (((i + 1) * 100) / jArray.length()));
+                        publishProgress(((i + 1) * 100) / jArray.length());
                         JSONObject jsonObject = jArray.getJSONObject(i);
                         OtherData data = MainActivity.jsonToOtherData(jsonObject);
                         long id = helper.insertOtherData(data);
@@ -622,13 +622,13 @@ public class SubMenuActivity extends AppCompatActivity {
                         fileName = otherData.getImgname();
                         if (isLocalFileName(fileName) && !sbConstants.isFileExist(getApplicationContext(), fileName)) {
                             URL = "http://www.sbgyan-files.example/SBexpressimages/" + fileName;
-                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 2);
+                            sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.WEBP);
                         }
                         fileName = otherData.getChartfile();
                         if (isLocalFileName(fileName) && !fileName.equals(""))
                             if (!sbConstants.isFileExist(getApplicationContext(), fileName)) {
                                 URL = "http://www.sbgyan-files.example/SBexpresschart/" + fileName;
-                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 2);
+                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.WEBP);
                             }
                         fileName = otherData.getPresentationfile();
                         if (isLocalFileName(fileName))
@@ -646,7 +646,7 @@ public class SubMenuActivity extends AppCompatActivity {
                         if (isLocalFileName(fileName))
                             if (!sbConstants.isFileExist(getApplicationContext(), fileName)) {
                                 URL = "http://www.sbgyan-files.example/SBexpressmarketingcopy/" + fileName;
-                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, 2);
+                                sbConstants.saveImageFromUrl(getApplicationContext(), URL, fileName, SBGroupConstants.WEBP);
                             }
                         fileName = otherData.getAudiofile();
                         if (isLocalFileName(fileName))

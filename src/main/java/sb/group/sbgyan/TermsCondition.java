@@ -143,11 +143,11 @@ public class TermsCondition extends Activity {
             lblCondition.setText(terms[pos - 1]);
             pos++;
             if (pos == terms.length + 1) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The Accept and Reject boxes appear only
-                // once every term has been shown, and the Next button goes away at the same time.
-                chkAccept.setVisibility(0);
-                chkReject.setVisibility(0);
-                btnNext.setVisibility(8);
+                // The Accept and Reject boxes appear only once every term has been shown, and the
+                // Next button goes away at the same time.
+                chkAccept.setVisibility(View.VISIBLE);
+                chkReject.setVisibility(View.VISIBLE);
+                btnNext.setVisibility(View.GONE);
             }
         }
     }

@@ -390,9 +390,8 @@ public class WhatsAppActivity extends AppCompatActivity {
             activity.getApplicationContext().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             i.setPackage("com.whatsapp");
             i.putExtra(Intent.EXTRA_TEXT, "This is  a Test Msg.");
-            // Flag value 2 is FLAG_GRANT_WRITE_URI_PERMISSION. Note that setFlags replaces any
-            // flags already set on the intent.
-            i.setFlags(2);
+            // setFlags replaces any flags already set on the intent.
+            i.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(i, "Share with"));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

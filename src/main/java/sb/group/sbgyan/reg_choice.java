@@ -81,15 +81,14 @@ public class reg_choice extends Activity {
         db = new DataBaseHelper(this);
         ConnectionDetect connectionDetect = new ConnectionDetect(getApplicationContext());
         this.cd = connectionDetect;
-        boolean isConnectingToInternet = connectionDetect.isConnectingToInternet();
-        this.isInternet = isConnectingToInternet;
+        this.isInternet = connectionDetect.isConnectingToInternet();
         getIntent();
         if (this.isInternet) {
             this.btoffline.setVisibility(View.GONE);
         } else {
             this.btoffline.setVisibility(View.VISIBLE);
         }
-        int i = Calendar.getInstance().get(11);
+        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if (i < 7 || i > 23) {
             this.btoffline.setVisibility(View.GONE);
             this.btnMobileChange.setVisibility(View.GONE);

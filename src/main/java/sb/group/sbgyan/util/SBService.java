@@ -118,7 +118,7 @@ public class SBService extends Service {
         return true;
     }
 
-    void showProgress(final int i, String msg) {
+    void showProgress(final int progress, String msg) {
         String CHANNEL_ID = "Download01";
         NotificationManager mNotifyManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -143,9 +143,9 @@ public class SBService extends Service {
                 .setSmallIcon(getNotificationIcon())
                 .setAutoCancel(false)
                 .setOngoing(true);
-        mBuilder.setProgress(100, i, false);
+        mBuilder.setProgress(100, progress, false);
         mNotifyManager.notify(mNotificationId, mBuilder.build());
-        if (i == 100) {
+        if (progress == 100) {
             mBuilder.setContentText("Download complete")
                     .setProgress(0, 0, false);
             mNotifyManager.notify(mNotificationId, mBuilder.build());
@@ -220,7 +220,7 @@ public class SBService extends Service {
                         if (isRelativeFileName(imgname) && !sbGroupConstants.isFileExist(getApplicationContext(), imgname)) {
                             if (connectionDetect.isConnectingToInternet()) {
                                 String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
-                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 1);
+                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.PNG);
                             }
                         }
                         c++;
@@ -315,7 +315,7 @@ public class SBService extends Service {
                                     if (!isexist && isRelativeFileName(imgname)) {
                                         String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
                                         Log.i("Not Exist URL", url1);
-                                        sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 1);
+                                        sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.PNG);
                                     }
                                 } else {
                                     if (isRelativeFileName(imgname)) {
@@ -332,7 +332,7 @@ public class SBService extends Service {
 
                             if (isRelativeFileName(imgname) && !sbGroupConstants.isFileExist(getApplicationContext(), imgname)) {
                                 String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
-                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 1);
+                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.PNG);
                             }
                         }
                         c++;
@@ -433,7 +433,7 @@ public class SBService extends Service {
                         if (!catname.toLowerCase().contains("festival")) {
                             if (isRelativeFileName(imgname) && !sbGroupConstants.isFileExist(getApplicationContext(), imgname)) {
                                 String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
-                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 2);
+                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.WEBP);
                             }
                         } else {
                             try {
@@ -450,7 +450,7 @@ public class SBService extends Service {
                                     if (!isexist && isRelativeFileName(imgname)) {
                                         String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
                                         Log.i("Not Exist url", url1);
-                                        sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 2);
+                                        sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.WEBP);
                                     }
                                 } else {
                                     if (isexist && isRelativeFileName(imgname)) {
@@ -526,7 +526,7 @@ public class SBService extends Service {
                         String imgname = otherData.getImgname();
                         if (isRelativeFileName(imgname) && !sbGroupConstants.isFileExist(getApplicationContext(), imgname)) {
                             String url1 = "http://www.media-server.example/SBexpressimages/" + imgname;
-                            sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, 2);
+                            sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, imgname, SBGroupConstants.WEBP);
                         }
                         c++;
                         showProgress(c * 100 / otherDataList.size(), msg + " " + c + " out of " + otherDataList.size());
@@ -537,7 +537,7 @@ public class SBService extends Service {
                         if (chartfile != null && !chartfile.equals("")) {
                             if (isRelativeFileName(chartfile) && !sbGroupConstants.isFileExist(getApplicationContext(), chartfile)) {
                                 String url1 = "http://www.media-server.example/SBexpresschart/" + chartfile;
-                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, chartfile, 2);
+                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, chartfile, SBGroupConstants.WEBP);
                             }
                             c++;
                             showProgress(c * 100 / otherDataList.size(), msg + " " + c + " out of " + otherDataList.size());
@@ -561,7 +561,7 @@ public class SBService extends Service {
                         if (marketingfile != null) {
                             if (isRelativeFileName(marketingfile) && !sbGroupConstants.isFileExist(getApplicationContext(), marketingfile)) {
                                 String url1 = "http://www.media-server.example/SBexpressmarketingcopy/" + marketingfile;
-                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, marketingfile, 2);
+                                sbGroupConstants.saveImageFromUrl(getApplicationContext(), url1, marketingfile, SBGroupConstants.WEBP);
                             }
                             c++;
                             showProgress(c * 100 / otherDataList.size(), msg + " " + c + " out of " + otherDataList.size());
