@@ -552,12 +552,12 @@ public class NewTabBar extends AppCompatActivity {
                     // Unlike the other two tabs, this passes no language extra; the next screen
                     // gets the language only through the shared field set below, plus the
                     // magazines flag.
-                    Integer lng = Integer.parseInt(singlelist.get("menu_id"));
+                    int lng = Integer.parseInt(singlelist.get("menu_id"));
                     SBGroup.LANGUAGE = lng;
-                    Intent NPTABBARCATEGORY = new Intent(getActivity().getApplicationContext(),MagazinesTabBarCategory.class);
+                    Intent MAGTABBARCATEGORY = new Intent(getActivity().getApplicationContext(),MagazinesTabBarCategory.class);
                     // The flag tells the category screen it was opened from the magazines tab.
-                    NPTABBARCATEGORY.putExtra("MAGAZINESFLAG", true);
-                    startActivity(NPTABBARCATEGORY);
+                    MAGTABBARCATEGORY.putExtra("MAGAZINESFLAG", true);
+                    startActivity(MAGTABBARCATEGORY);
                 }
             });
 

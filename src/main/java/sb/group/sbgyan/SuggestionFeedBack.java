@@ -60,9 +60,8 @@ public class SuggestionFeedBack extends Activity {
 				@SuppressWarnings("unchecked")
 				HashMap<String, String> map = (HashMap<String, String>) settingadapter
 						.getItem(position);
-				int id_ = Integer.valueOf(Integer.parseInt(String.valueOf(map
-						.get("menu_id"))));
-				switch (id_) {
+				int menuId = Integer.parseInt(map.get("menu_id"));
+				switch (menuId) {
 				
 
 				case 1:

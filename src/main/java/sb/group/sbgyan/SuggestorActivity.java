@@ -179,8 +179,8 @@ public class SuggestorActivity extends AppCompatActivity {
 
                 HashMap<String, String> map = (HashMap<String, String>) settingadapter
                         .getItem(position);
-                int id_ = Integer.valueOf(Integer.parseInt(String.valueOf(map
-                        .get("menu_id"))));
+                int id_ = Integer.parseInt(String.valueOf(map
+                        .get("menu_id")));
 
                 switch (id_)
                 {

@@ -25,7 +25,7 @@ public class WebserviceCall {
 			{
 				int envelopVer=SoapEnvelope.VER11;
 				envelope = new SoapSerializationEnvelope(envelopVer);
-				((SoapSerializationEnvelope) envelope).dotNet = true;
+				envelope.dotNet = true;
 				envelope.setOutputSoapObject(request);
 				
 				androidHttpTransport= new AndroidHttpTransport(url);

@@ -76,7 +76,7 @@ public class socialmedia extends Activity {
 				String resid = hm.get("menu_id");
 				// parseInt throws NumberFormatException if a menu_id is not numeric; every id
 				// above is a plain integer.
-				int i = Integer.valueOf(Integer.parseInt(resid));
+				int i = Integer.parseInt(resid);
 				switch (i) {
 				case 1:
 					Intent intent1 = new Intent(socialmedia.this, LoadUrl.class);

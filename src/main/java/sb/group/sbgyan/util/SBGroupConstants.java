@@ -177,8 +177,8 @@ public class SBGroupConstants {
             // The smaller ratio is used so the result fits both limits with its aspect ratio kept;
             // for example, 400x200 into 100x100 gives ratio 0.25 and 100x50.
             float ratio = Math.min(
-                    (float) maxImageSizeWidth / realImage.getWidth(),
-                    (float) maxImageSizeHeight / realImage.getHeight());
+                    maxImageSizeWidth / realImage.getWidth(),
+                    maxImageSizeHeight / realImage.getHeight());
             return Bitmap.createScaledBitmap(realImage, Math.round(realImage.getWidth() * ratio), Math.round(realImage.getHeight() * ratio), filter);
         } catch (Exception err) {
             // Any failure, such as a null bitmap or a zero-sized one, yields null rather than an
@@ -205,7 +205,7 @@ public class SBGroupConstants {
                     8192);
 
             // Output stream to write file
-            OutputStream output = context.openFileOutput(picName, context.MODE_PRIVATE);
+            OutputStream output = context.openFileOutput(picName, Context.MODE_PRIVATE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 output.close();
                 File outputPathMedium = new File(context.getExternalFilesDir(null), picName);
@@ -292,7 +292,7 @@ public class SBGroupConstants {
     public boolean saveFile(Context context, Bitmap photo, String picName, int format) {
         boolean flag = false;
         try {
-            FileOutputStream out = context.openFileOutput(picName, context.MODE_PRIVATE);
+            FileOutputStream out = context.openFileOutput(picName, Context.MODE_PRIVATE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 out.close();
                 File outputPathMedium = new File(context.getExternalFilesDir(null), picName);
@@ -326,7 +326,7 @@ public class SBGroupConstants {
     public static boolean saveFile_(Context context, Bitmap photo, String picName, int format) {
         boolean flag = false;
         try {
-            FileOutputStream out = context.openFileOutput(picName, context.MODE_PRIVATE);
+            FileOutputStream out = context.openFileOutput(picName, Context.MODE_PRIVATE);
             if (format == PNG) {
                 flag = photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             } else {
@@ -377,9 +377,9 @@ public class SBGroupConstants {
         return flag;
     }
 
-    public Bitmap loadUserPhoto(Context context, Resources resources, int imgSize, String USER_PHOTO) {
+    public Bitmap loadUserPhoto(Context context, Resources resources, int imgSize, String picName) {
         try {
-            Bitmap bmp = loadBitmap(context, USER_PHOTO);
+            Bitmap bmp = loadBitmap(context, picName);
             if (bmp == null) {
                 // Falls back to the launcher icon when no photo is stored.
                 bmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
