@@ -34,10 +34,10 @@ public class AudioList extends Activity {
 	 * download path.
 	 */
 	void prepareData() {
-		String[] barr = { "add", "disabilityins", "financial", "lifeinsurance" };
+		String[] audioNames = { "add", "disabilityins", "financial", "lifeinsurance" };
 		audioList = new ArrayList<String>();
 		for (int i = 0; i < 4; i++) {
-			audioList.add(barr[i]);
+			audioList.add(audioNames[i]);
 		}
 	}
 

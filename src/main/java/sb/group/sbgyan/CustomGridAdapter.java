@@ -64,7 +64,7 @@ public class CustomGridAdapter extends BaseAdapter {
 	void loadImage(final ImageView imageView, final String name, final ProgressBar pb){
 		new AsyncTask<String, Void, Bitmap>() {
 			@Override
-			protected Bitmap doInBackground(String... voids) {
+			protected Bitmap doInBackground(String... params) {
 				Bitmap bm = constants.loadBitmap(context, name);
 				// The target height is half the given height less 150; with height 1200 that is
 				// 450.

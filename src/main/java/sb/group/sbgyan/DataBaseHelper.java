@@ -826,9 +826,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             values.put(POS, sbImg.getPos());
             values.put(CODE, sbImg.getCode());
             values.put(USER_TYPE, sbImg.getUserType());
-            SQLiteDatabase sDBHelper = getWritableDatabase();
-            id = sDBHelper.insert(TABLE_SBIMG, null, values);
-            sDBHelper.close();
+            SQLiteDatabase writableDB = getWritableDatabase();
+            id = writableDB.insert(TABLE_SBIMG, null, values);
+            writableDB.close();
 
             return id;
         } finally {

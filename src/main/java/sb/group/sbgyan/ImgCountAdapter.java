@@ -56,7 +56,7 @@ public class ImgCountAdapter extends BaseAdapter {
 			convertView = activity.getLayoutInflater().inflate(
 					R.layout.row_layout, parent, false);
 
-		HashMap<String, String> song = data.get(position);
+		HashMap<String, String> category = data.get(position);
 		TextView name = (TextView) convertView.findViewById(R.id.label);
 		TextView lblTotal = (TextView) convertView.findViewById(R.id.lblTotal);
 		TextView lblImagesTotal = (TextView) convertView
@@ -64,17 +64,17 @@ public class ImgCountAdapter extends BaseAdapter {
 		ImageButton iv = (ImageButton) convertView.findViewById(R.id.ibDelete);
 		lblTotal.setVisibility(View.VISIBLE);
 		lblImagesTotal.setVisibility(View.VISIBLE);
-		name.setText(song.get("menu_name"));
+		name.setText(category.get("menu_name"));
 		// The "menu_id" value must be a decimal integer; it is parsed for the queries and for the
 		// delete button.
-		final String cid = song.get("menu_id");
-		ArrayList<HashMap<String, String>> al = dataBaseHelper
+		final String cid = category.get("menu_id");
+		ArrayList<HashMap<String, String>> subCategories = dataBaseHelper
 				.getSubCategory(Integer.parseInt(cid));
-		lblTotal.setText(al.size() + "");
+		lblTotal.setText(subCategories.size() + "");
 		// sum the images of every sub category
 		int totalImages = 0;
-		for (HashMap<String, String> st : al) {
-			String subid = "" + st.get("menu_id");
+		for (HashMap<String, String> subCategory : subCategories) {
+			String subid = "" + subCategory.get("menu_id");
 			totalImages += dataBaseHelper.getSbImg(Integer.parseInt(cid),
 					Integer.parseInt(subid), -1, "").size();
 		}

@@ -719,26 +719,17 @@ public class MainActivity extends AppCompatActivity {
                             JSONObject jobj=jsonArray.getJSONObject(i);
 
 
-                            String imageURL=jobj.getString("imgname");
+                            String fileName=jobj.getString("imgname");
                             boolean flag=true;
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
 
                             if(!flag)
                             {
                                 Log.i("TotalBadge",jobj.toString());
                                 badgeCount++;
                             }
-                            imageURL=jobj.getString("audiofile");
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
-
-                            if(!flag)
-                            {
-                                Log.i("TotalBadge",jobj.toString());
-                                badgeCount++;
-                            }
-
-                            imageURL=jobj.getString("videofile");
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
+                            fileName=jobj.getString("audiofile");
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
 
                             if(!flag)
                             {
@@ -746,19 +737,8 @@ public class MainActivity extends AppCompatActivity {
                                 badgeCount++;
                             }
 
-
-                            imageURL=jobj.getString("Chart");
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
-
-                            if(!flag)
-                            {
-                                Log.i("TotalBadge",jobj.toString());
-                                badgeCount++;
-                            }
-
-                            imageURL=jobj.getString("Presentation");
-
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
+                            fileName=jobj.getString("videofile");
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
 
                             if(!flag)
                             {
@@ -766,9 +746,29 @@ public class MainActivity extends AppCompatActivity {
                                 badgeCount++;
                             }
 
-                            imageURL=jobj.getString("MarketingCopy");
 
-                            flag= sbGroupConstants.isFileExist(getApplicationContext(), imageURL);
+                            fileName=jobj.getString("Chart");
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
+
+                            if(!flag)
+                            {
+                                Log.i("TotalBadge",jobj.toString());
+                                badgeCount++;
+                            }
+
+                            fileName=jobj.getString("Presentation");
+
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
+
+                            if(!flag)
+                            {
+                                Log.i("TotalBadge",jobj.toString());
+                                badgeCount++;
+                            }
+
+                            fileName=jobj.getString("MarketingCopy");
+
+                            flag= sbGroupConstants.isFileExist(getApplicationContext(), fileName);
 
                             if(!flag)
                             {

@@ -52,19 +52,19 @@ public class NewsArticlesListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_articles_list);
 
-        String i = getIntent().getStringExtra("sb.group.sbgyan.mainactivity");
+        String label = getIntent().getStringExtra("sb.group.sbgyan.mainactivity");
 
         // If the extra is absent this throws, because getStringExtra returns null. An unmatched
         // label leaves method and key null and all three lists null.
-        if (i.equals("News & Articles")) {
+        if (label.equals("News & Articles")) {
             method = "getNewsArticles";
             key = NEWSDATA;
             newsArticalList = new ArrayList<>();
-        } else if (i.equals("Printable Forms")) {
+        } else if (label.equals("Printable Forms")) {
             method = "getPrintableForms";
             key = PRINTABLE_FORMS;
             printableFormsList = new ArrayList<>();
-        } else if (i.equals("Latest Circulars")) {
+        } else if (label.equals("Latest Circulars")) {
             method = "getLatestCirculars";
             key = LATEST_CIRCULARS;
             latestCircularsList = new ArrayList<>();
@@ -200,15 +200,15 @@ public class NewsArticlesListActivity extends AppCompatActivity {
      */
     private LatestCirculars jsonToLatestCirculars(JSONObject object) {
         try {
-            LatestCirculars forms = new LatestCirculars();
-            forms.setId(object.getInt("id"));
-            forms.setTitle(object.getString("title"));
-            forms.setDescription(object.getString("description"));
-            forms.setLanguage(object.getInt("language"));
-            forms.setName(object.getString("name"));
-            forms.setDate(object.getString("date"));
-            forms.setTime(object.getString("time"));
-            return forms;
+            LatestCirculars circular = new LatestCirculars();
+            circular.setId(object.getInt("id"));
+            circular.setTitle(object.getString("title"));
+            circular.setDescription(object.getString("description"));
+            circular.setLanguage(object.getInt("language"));
+            circular.setName(object.getString("name"));
+            circular.setDate(object.getString("date"));
+            circular.setTime(object.getString("time"));
+            return circular;
         } catch (JSONException e) {
             e.printStackTrace();
         }

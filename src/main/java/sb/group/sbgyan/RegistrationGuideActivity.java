@@ -73,8 +73,8 @@ public class RegistrationGuideActivity extends AppCompatActivity {
                 String mnum  = mobilenoEditText.getText().toString();
                 // Returns -1 when no user-type option is checked; that case takes the else branch
                 // and moves on without asking for a number.
-                int popupid = userRadioGroup.getCheckedRadioButtonId();
-                if(popupid==R.id.alreadyuserRadio)
+                int userTypeId = userRadioGroup.getCheckedRadioButtonId();
+                if(userTypeId==R.id.alreadyuserRadio)
                 {
                     // Only an already-registered user must enter a number of exactly 10
                     // characters. Length is the only check, so a 10-character entry that is not
@@ -113,10 +113,10 @@ public class RegistrationGuideActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                int popupid = userRadioGroup.getCheckedRadioButtonId();
+                int userTypeId = userRadioGroup.getCheckedRadioButtonId();
                 int sbid = sbstoreRadioGroup.getCheckedRadioButtonId();
 
-                if((popupid==R.id.alreadyuserRadio) && (sbid==R.id.noSbstoreRadio))
+                if((userTypeId==R.id.alreadyuserRadio) && (sbid==R.id.noSbstoreRadio))
                 {
                     dialogSbStoreButton.setVisibility(View.VISIBLE);
                 }
@@ -149,14 +149,14 @@ public class RegistrationGuideActivity extends AppCompatActivity {
                 // must bring back the button state that the earlier store answer implies. If no
                 // store answer has been checked yet, the button stays hidden from the branch
                 // above.
-                int popupid = userRadioGroup.getCheckedRadioButtonId();
+                int userTypeId = userRadioGroup.getCheckedRadioButtonId();
                 int sbid = sbstoreRadioGroup.getCheckedRadioButtonId();
 
-                if((popupid==R.id.alreadyuserRadio) && (sbid==R.id.noSbstoreRadio))
+                if((userTypeId==R.id.alreadyuserRadio) && (sbid==R.id.noSbstoreRadio))
                 {
                     dialogSbStoreButton.setVisibility(View.VISIBLE);
                 }
-                else if((popupid==R.id.alreadyuserRadio) && (sbid==R.id.installedSbStoreRadio))
+                else if((userTypeId==R.id.alreadyuserRadio) && (sbid==R.id.installedSbStoreRadio))
                 {
                     dialogSbStoreButton.setVisibility(View.GONE);
                 }

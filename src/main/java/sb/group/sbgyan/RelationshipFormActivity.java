@@ -202,14 +202,14 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
         final int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(RelationshipFormActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int selectedDetYear, int selectedMonth, int selectedDay) {
+            public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
                // The month is zero-based, so 1 is added. Parts are not zero-padded, so 5 March
                // 2020 becomes "5-3-2020".
-               editText.setText(selectedDay+"-"+(selectedMonth+1)+"-"+selectedDetYear);
+               editText.setText(selectedDay+"-"+(selectedMonth+1)+"-"+selectedYear);
                 // This uses the same deprecated Date constructor as the current date in
                 // checkEditText, so both values share the same year offset before they are
                 // compared.
-                Date birthDate = new Date(selectedDetYear, selectedMonth, selectedDay);
+                Date birthDate = new Date(selectedYear, selectedMonth, selectedDay);
                 checkEditText(editText, birthDate);
             }
         }, year, month, day);
@@ -226,15 +226,15 @@ public class RelationshipFormActivity extends AppCompatActivity implements View.
         initView((View) view.getParent());
         Calendar calendar = Calendar.getInstance();
         Date currentDate = new Date(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        long longSize= BrandExpressConstants.ageCalculation(currentDate, birthDate);
+        long years= BrandExpressConstants.ageCalculation(currentDate, birthDate);
 
         // The engagement date has no derived field, so picking it only sets its own text.
         switch (view.getId()){
             case R.id.etDob:
-                etAge.setText(String.valueOf(longSize));
+                etAge.setText(String.valueOf(years));
                 break;
             case R.id.etDateOfMarriage:
-                etCompletedYearMarriage.setText(String.valueOf(longSize));
+                etCompletedYearMarriage.setText(String.valueOf(years));
                 break;
         }
     }
