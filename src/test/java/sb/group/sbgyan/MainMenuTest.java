@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class MainMenuTest {
     public TemporaryFolder data = new TemporaryFolder();
     private File dir;
     private final SBGroupConstants constants = new SBGroupConstants();
+
+    @After
+    public void settleDownloads() throws InterruptedException {
+        settle();
+    }
 
     @Before
     public void serve() {
