@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import sb.group.sbgyan.util.SBApplication;
 import sb.group.sbgyan.util.SBGroupConstants;
@@ -48,9 +52,15 @@ public class MainMenuTest {
     private File dir;
     private final SBGroupConstants constants = new SBGroupConstants();
 
+    /** Lets the queued download stages finish, each starting the next, so none ends in the next test. */
     @After
     public void settleDownloads() throws InterruptedException {
-        settle();
+        for (int i = 0; i < 8; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            done.await(20, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Before

@@ -3,7 +3,6 @@ package sb.group.sbgyan;
 import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -18,8 +17,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,15 +102,5 @@ final class MenuFixture {
             Thread.sleep(50);
         }
         assertTrue(condition.call());
-    }
-
-    /** Lets the queued download stages finish, each starting the next, so none ends in the next test. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            done.await(20, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
